@@ -1,0 +1,17 @@
+package app.zenderex.network.params
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class AdIdFetchJob (
+    private val client: AdvertisingIdClient,
+    private val callback: (Param2) -> Unit
+) {
+
+    suspend fun fetchAndReport() {
+        val id = withContext(Dispatchers.IO) { AdIdFetcher(client).fetch() }
+        id?.let { callback.invoke(Param2.AdvertisingId(it)) }
+    }
+
+}

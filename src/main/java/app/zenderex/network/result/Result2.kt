@@ -1,0 +1,18 @@
+package app.zenderex.network.result
+
+import io.zenderex.android.common.error.ZendeRexError
+
+class Result2<T>(
+    val data: T?,
+    val outcome: Outcome
+) {
+
+    companion object ResultFactory {
+
+        fun <T> failure(error: ZendeRexError) =
+            Result2<T>(null, Outcome(Outcome.OutcomeStatus.FAILED, error))
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.ralrivel.monkingmeapp;
+
+/**
+ * This class is used to trigger data binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,1 @@
+package com.ralrivel.monkingmeapp.apiservice.helpers.network.task

@@ -1,0 +1,6 @@
+package com.ralrivel.monkingmeapp.di.dagger
+
+/**
+ * Marker interface.
+ */
+interface Injectable

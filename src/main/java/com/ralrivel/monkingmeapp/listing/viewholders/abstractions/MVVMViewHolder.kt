@@ -1,0 +1,28 @@
+package com.ralrivel.monkingmeapp.listing.viewholders.abstractions
+
+import android.content.ComponentCallbacks
+import android.content.res.Configuration
+import android.view.View
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+import dev.sarquella.lifecyclecells.LifecycleViewHolder
+
+import org.koin.core.KoinComponent
+
+abstract class MVVMViewHolder (
+	itemView: View
+) : LifecycleViewHolder(itemView), ViewModelStoreOwner, ComponentCallbacks, KoinComponent {
+
+	override val viewModelStore = ViewModelStore()
+
+	override fun onConfigurationChanged(newConfig: Configuration) {}
+	override fun onLowMemory() {}
+
+	/**
+	 * Detaches first, then clears the store, so a recycled holder keeps no ViewModels from its
+	 * previous item.
+	 */
+	fun onRecycle() = super.onDetached().also { viewModelStore.clear() }
+}

@@ -1,0 +1,36 @@
+package com.ralrivel.monkingmeapp.listing.viewholders.innerList.remote
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralrivel.monkingmeapp.listing.viewholders.innerList.base.BaseInnerListViewHolder
+import com.ralrivel.monkingmeapp.listing.viewholders.innerList.base.BaseInnerListViewModel
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class RemoteInnerListViewHolder(
+    itemView: View,
+) : BaseInnerListViewHolder(itemView) {
+
+    override fun getViewModel(): BaseInnerListViewModel {
+        // The explicit type argument calls Koin's generic extension rather than recursing into
+        // this override, and resolves the remote view model.
+        return getViewModel<RemoteInnerListViewModel>()
+    }
+
+    companion object {
+        /**
+         * Builds the item view through the base class's createView, sharing the given pool.
+         */
+        fun create(
+            parent: ViewGroup,
+            viewPool: RecyclerView.RecycledViewPool,
+        ) = RemoteInnerListViewHolder(
+            createView(parent, viewPool)
+        )
+
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.ralrivel.monkingmeapp.managers.playback.dataSources

@@ -1,0 +1,7 @@
+package com.ralrivel.monkingmeapp.managers.playback.extensions
+
+/**
+ * Defines an interface which all playback extensions must implement.
+ *
+ */
+interface PlaybackExtension

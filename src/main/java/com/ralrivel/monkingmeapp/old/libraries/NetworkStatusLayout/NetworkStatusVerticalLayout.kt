@@ -1,0 +1,56 @@
+package com.ralrivel.monkingmeapp.old.libraries.NetworkStatusLayout
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+
+import com.ralrivel.monkingmeapp.R
+import com.ralrivel.monkingmeapp.old.libraries.SquareImageView
+
+class NetworkStatusVerticalLayout(context: Context) : NetworkStatusLayout(context, R.layout.network_status_vertical) {
+    //Icon or img, Title, Message, and a button to retry
+
+    override fun fillErrorLayout(icon: Int?,
+                                 title: String?,
+                                 message: String?,
+                                 buttonText: String?,
+                                 buttonAction: (() -> Unit)?) {
+
+        // A null icon leaves whatever image the view already shows.
+        icon?.let {
+            findViewById<SquareImageView>(R.id.ivIcon).setImageResource(it)
+        }
+
+        // The title is shown only when the title view already holds non-empty text; otherwise it
+        // is removed from the layout (GONE).
+        if (findViewById<TextView>(R.id.tvTitle)!=null){
+            if(findViewById<TextView>(R.id.tvTitle).text!= ""){
+                findViewById<TextView>(R.id.tvTitle).text = title
+                findViewById<TextView>(R.id.tvTitle).visibility = View.VISIBLE
+            }else{
+                findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
+            }
+        }else{
+            findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
+        }
+
+        findViewById<TextView>(R.id.tvMessage).text = message
+
+        // A null or empty button text hides the retry container. INVISIBLE keeps its space in the
+        // layout.
+        if (buttonText != null && buttonText != "") {
+            findViewById<Button>(R.id.btRetry).apply {
+                text = buttonText
+            }
+            findViewById<Button>(R.id.btRetry).setOnClickListener {
+                buttonAction?.invoke()
+            }
+        } else {
+            findViewById<CardView>(R.id.btRetryContainer).visibility = View.INVISIBLE
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralrivel.monkingmeapp.old.relations.rewardPagingRequest
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.ralrivel.monkingmeapp.model.old.RewardEntity
+import com.ralrivel.monkingmeapp.old.relations.support.daos.PkEntityPagingRequestRelationDAO
+
+@Dao
+interface RewardEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDAO<RewardEntity, RewardEntityPagingRequestRelationEntity>
+{
+    @Query("SELECT * FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
+    override fun getEntitiesFromPagingRequest(requestPath: String): List<RewardEntity>
+
+    /**
+     * Rows come back in no set order; nothing here sorts by position.
+     */
+    @Query("SELECT entityPk FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
+    override fun getPksFromPagingRequest(requestPath: String): List<Int>
+
+    /**
+     * Returns a single row even though one request path can hold many rows.
+     */
+    @Query("SELECT * FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
+    fun getRelation(requestPath: String): RewardEntityPagingRequestRelationEntity
+
+    /**
+     * The argument is a LIKE pattern, so '%' and '_' act as wildcards and one call can clear
+     * several request paths at once.
+     */
+    @Query("DELETE FROM RewardEntityPagingRequestRelationEntity WHERE requestPath LIKE :requestPattern")
+    override fun deleteFullPagingRequest(requestPattern: String)
+
+    /**
+     * Removes one entity from one request only; the same entity stays linked to any other request
+     * path.
+     */
+    @Query("DELETE FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath AND entityPk = :entityPk")
+    override fun deleteSpecificRelation(requestPath: String, entityPk: Int)
+}

@@ -1,0 +1,14 @@
+package com.ralrivel.monkingmeapp.old.relations.support.entities
+
+import com.ralrivel.monkingmeapp.apiservice.helpers.RequestPath
+
+abstract class BaseEntityPagingRequestRelationEntity : BaseRelationEntity() {
+    abstract fun getRequestPath(): RequestPath
+
+    abstract val position: Int
+
+    /**
+     * Stamped once, in epoch milliseconds, when the relation object is constructed.
+     */
+    var lastTimeFetched = System.currentTimeMillis()
+}
