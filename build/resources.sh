@@ -7,7 +7,7 @@ set -euo pipefail
 framework="$1"
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
+mkdir -p $t/aars $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 for a in $t/aar-files/*.aar; do
   d=$t/aars/$(basename "$a" .aar)
   [ "$d/.unzipped" -nt "$a" ] && continue
