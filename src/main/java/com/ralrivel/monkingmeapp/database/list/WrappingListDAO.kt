@@ -57,7 +57,7 @@ abstract class WrappingListDAO : PersistentListDAO<WrappingModel>() {
       WrappingListItem(
         listId = listId,
         itemId = item.id,
-        index = index + maxIndex + 1
+        position = index + maxIndex + 1
       )
     }
     // One batch insert; indexes come from getLastIndex, not from a per-item size query.

@@ -44,10 +44,10 @@ interface AlbumDAO : PkDAO<AlbumEntity>, BaseDAO<AlbumEntity>
     override fun getByPkLD(pk: Int) : LiveData<AlbumEntity>
 
     @Deprecated("Legacy")
-    fun getByPkSync(pk: Int) : AlbumEntity?
+    override fun getByPkSync(pk: Int) : AlbumEntity?
 
     @Deprecated("Legacy")
-    fun getByShareCodeSync(share_code: String) : AlbumEntity?
+    override fun getByShareCodeSync(share_code: String) : AlbumEntity?
 
     override fun deleteAll()
 
@@ -55,6 +55,6 @@ interface AlbumDAO : PkDAO<AlbumEntity>, BaseDAO<AlbumEntity>
      * Unlike the LiveData lookups above, this one declares a nullable element.
      */
     @Deprecated("Legacy")
-    override fun getByShareCodeLD(share_code: String): LiveData<AlbumEntity?>
+    override fun getByShareCodeLD(share_code: String): LiveData<AlbumEntity>
     // endregion
 }

@@ -116,12 +116,12 @@ interface ArtistDAO : UsernameDAO<ArtistEntity>, BaseDAO<ArtistEntity>
 
     // region deprecated
     @Deprecated("Legacy")
-    fun getByUsernameSync(username: String) : ArtistEntity?
+    override fun getByUsernameSync(username: String) : ArtistEntity?
 
     override fun deleteAll()
 
     @Deprecated("Legacy")
-    override fun getByUsernameLD(username: String) : LiveData<ArtistEntity?>
+    override fun getByUsernameLD(username: String) : LiveData<ArtistEntity>
     // endregion
 
     // region Paging operations

@@ -98,12 +98,12 @@ interface HashtagDAO : UsernameDAO<HashtagEntity>, BaseDAO<HashtagEntity>
 
     // region deprecated
     @Deprecated("Legacy")
-    fun getByUsernameSync(username: String) : HashtagEntity?
+    override fun getByUsernameSync(username: String) : HashtagEntity?
 
     override fun deleteAll()
 
     @Deprecated("Legacy")
-    override fun getByUsernameLD(username: String) : LiveData<HashtagEntity?>
+    override fun getByUsernameLD(username: String) : LiveData<HashtagEntity>
     // endregion
 
     // region Hybrid operations

@@ -8,12 +8,12 @@ import com.ralrivel.monkingmeapp.model.old.MerchaEntity
 interface MerchaDAO : PkDAO<MerchaEntity>
 {
     @Query("SELECT * FROM MerchaEntity WHERE pk = :pk")
-    fun getByPkSync(pk: Int) : MerchaEntity
+    override fun getByPkSync(pk: Int) : MerchaEntity
     /**
      * Blocking lookup by share code. When several rows share it, only the first is returned.
      */
     @Query("SELECT * FROM MerchaEntity WHERE share_code = :share_code")
-    fun getByShareCodeSync(share_code: String) : MerchaEntity
+    override fun getByShareCodeSync(share_code: String) : MerchaEntity
     @Query("SELECT * FROM MerchaEntity")
     override fun getAllSync(): List<MerchaEntity>
     @Query("SELECT * FROM MerchaEntity")

@@ -44,16 +44,16 @@ interface PlaylistDAO : PkDAO<PlaylistEntity>, BaseDAO<PlaylistEntity>
     // endregion
 
     @Deprecated("Legacy")
-    fun getByPkSync(pk: Int) : PlaylistEntity?
+    override fun getByPkSync(pk: Int) : PlaylistEntity?
 
     @Deprecated("Legacy")
-    fun getByShareCodeSync(share_code: String) : PlaylistEntity?
+    override fun getByShareCodeSync(share_code: String) : PlaylistEntity?
 
     @Deprecated("Legacy")
-    override fun getByPkLD(pk: Int) : LiveData<PlaylistEntity?>
+    override fun getByPkLD(pk: Int) : LiveData<PlaylistEntity>
 
     @Deprecated("Legacy")
-    override fun getByShareCodeLD(share_code: String) : LiveData<PlaylistEntity?>
+    override fun getByShareCodeLD(share_code: String) : LiveData<PlaylistEntity>
 
     @Query("SELECT * FROM PlaylistEntity")
     override fun getAllSync(): List<PlaylistEntity>

@@ -43,10 +43,10 @@ interface ProfileDAO : UsernameDAO<ProfileEntity>, BaseDAO<ProfileEntity> {
     // endregion
 
     @Deprecated("Legacy")
-    override fun getByUsernameLD(username: String): LiveData<ProfileEntity?>
+    override fun getByUsernameLD(username: String): LiveData<ProfileEntity>
 
     @Deprecated("Legacy")
-    fun getByUsernameSync(username: String): ProfileEntity?
+    override fun getByUsernameSync(username: String): ProfileEntity?
 
     // region Hybrid operations
 

@@ -48,14 +48,14 @@ interface QuestDAO : PkDAO<QuestEntity>, BaseDAO<QuestEntity>
     // region Get by operations
 
     @Query("SELECT * FROM QuestEntity WHERE pk = :pk")
-    fun getByPkSync(pk: Int) : QuestEntity
+    override fun getByPkSync(pk: Int) : QuestEntity
 
     /**
      * Blocking call. Like the other sync reads, it must run off the main thread unless main-thread
      * queries are allowed.
      */
     @Query("SELECT * FROM QuestEntity WHERE share_code = :share_code")
-    fun getByShareCodeSync(share_code: String) : QuestEntity
+    override fun getByShareCodeSync(share_code: String) : QuestEntity
 
     @Query("SELECT * FROM QuestEntity")
     override fun getAllSync(): List<QuestEntity>
@@ -64,7 +64,7 @@ interface QuestDAO : PkDAO<QuestEntity>, BaseDAO<QuestEntity>
     override fun getAllLD(): LiveData<List<QuestEntity>>
     // endregion
 
-    override fun getByShareCodeLD(share_code: String) : LiveData<QuestEntity?>
+    override fun getByShareCodeLD(share_code: String) : LiveData<QuestEntity>
 
     override fun deleteAll()
 

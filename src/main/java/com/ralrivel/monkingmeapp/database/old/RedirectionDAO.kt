@@ -25,7 +25,7 @@ interface RedirectionDAO : RoomIdDAO<RedirectionEntity>, BaseDAO<RedirectionEnti
 
     // region Get by operations
     @Query("SELECT * FROM RedirectionEntity WHERE roomId = :roomId")
-    fun getByRoomIdSync(roomId: Int) : RedirectionEntity
+    override fun getByRoomIdSync(roomId: Int) : RedirectionEntity
     // endregion
 
     // region PKs and ShareCode operations

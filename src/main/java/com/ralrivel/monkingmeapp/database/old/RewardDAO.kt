@@ -8,10 +8,10 @@ import com.ralrivel.monkingmeapp.model.old.RewardEntity
 interface RewardDAO : PkDAO<RewardEntity>
 {
     @Query("SELECT * FROM RewardEntity WHERE pk = :pk")
-    fun getByPkSync(pk: Int) : RewardEntity
+    override fun getByPkSync(pk: Int) : RewardEntity
 
     @Query("SELECT * FROM RewardEntity WHERE share_code = :share_code")
-    fun getByShareCodeSync(share_code: String) : RewardEntity
+    override fun getByShareCodeSync(share_code: String) : RewardEntity
 
     /**
      * The action type is matched as plain text here, and only the first matching row is returned.
@@ -29,10 +29,10 @@ interface RewardDAO : PkDAO<RewardEntity>
     override fun deleteAll()
 
     @Query("SELECT * FROM RewardEntity WHERE pk = :pk")
-    override fun getByPkLD(pk: Int) : LiveData<RewardEntity?>
+    override fun getByPkLD(pk: Int) : LiveData<RewardEntity>
 
     @Query("SELECT * FROM RewardEntity WHERE share_code = :share_code")
-    override fun getByShareCodeLD(share_code: String) : LiveData<RewardEntity?>
+    override fun getByShareCodeLD(share_code: String) : LiveData<RewardEntity>
 
     /**
      * Changes every reward with that action type, not a single pk. The expiration is stored as the

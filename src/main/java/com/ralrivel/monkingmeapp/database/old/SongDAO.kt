@@ -38,10 +38,10 @@ interface SongDAO : PkDAO<SongEntity>, BaseDAO<SongEntity>
 
     // TODO: Abstract this into a category
     @Query("SELECT * FROM SongEntity WHERE pk = :pk")
-    fun getByPkSync(pk: Int) : SongEntity
+    override fun getByPkSync(pk: Int) : SongEntity
 
     @Query("SELECT * FROM SongEntity WHERE share_code = :share_code")
-    fun getByShareCodeSync(share_code: String) : SongEntity
+    override fun getByShareCodeSync(share_code: String) : SongEntity
 
     // endregion
 

@@ -32,9 +32,28 @@ import com.ralrivel.monkingmeapp.database.old.RewardDAO
 import com.ralrivel.monkingmeapp.database.old.SongDAO
 import com.ralrivel.monkingmeapp.database.old.SyncRequestDAO
 import com.ralrivel.monkingmeapp.database.old.UserDAOLegacy
-import com.ralrivel.monkingmeapp.model.old.RedirectionEntity
-import com.ralrivel.monkingmeapp.model.old.SyncRequestEntity
-import com.ralrivel.monkingmeapp.model.old.UserModel
+import com.ralrivel.monkingmeapp.model.InnerList
+import com.ralrivel.monkingmeapp.model.PersistentListHeader
+import com.ralrivel.monkingmeapp.model.WrappingModel
+import com.ralrivel.monkingmeapp.model.artist.FollowedArtist
+import com.ralrivel.monkingmeapp.model.hashtag.LikedHashtag
+import com.ralrivel.monkingmeapp.model.list.*
+import com.ralrivel.monkingmeapp.model.old.*
+import com.ralrivel.monkingmeapp.model.old.song.SongEntity
+import com.ralrivel.monkingmeapp.model.playlist.FollowedPlaylist
+import com.ralrivel.monkingmeapp.model.song.SavedSong
+import com.ralrivel.monkingmeapp.model.wrap.UnwrappedAlbum
+import com.ralrivel.monkingmeapp.model.wrap.UnwrappedArtist
+import com.ralrivel.monkingmeapp.model.wrap.UnwrappedHashtag
+import com.ralrivel.monkingmeapp.model.wrap.UnwrappedPlaylist
+import com.ralrivel.monkingmeapp.old.relations.albumPagingRequest.AlbumEntityPagingRequestRelationEntity
+import com.ralrivel.monkingmeapp.old.relations.artistPagingRequest.ArtistEntityPagingRequestRelationEntity
+import com.ralrivel.monkingmeapp.old.relations.hashtagPagingRequest.HashtagEntityPagingRequestRelationEntity
+import com.ralrivel.monkingmeapp.old.relations.merchaPagingRequest.MerchaEntityPagingRequestRelationEntity
+import com.ralrivel.monkingmeapp.old.relations.playlistPagingRequest.PlaylistEntityPagingRequestRelationEntity
+import com.ralrivel.monkingmeapp.old.relations.questPagingRequest.QuestEntityPagingRequestRelationEntity
+import com.ralrivel.monkingmeapp.old.relations.rewardPagingRequest.RewardEntityPagingRequestRelationEntity
+import com.ralrivel.monkingmeapp.old.relations.songPagingRequest.SongEntityPagingRequestRelationEntity
 import com.ralrivel.monkingmeapp.old.relations.albumPagingRequest.AlbumEntityPagingRequestRelationDAO
 import com.ralrivel.monkingmeapp.old.relations.artistPagingRequest.ArtistEntityPagingRequestRelationDAO
 import com.ralrivel.monkingmeapp.old.relations.hashtagPagingRequest.HashtagEntityPagingRequestRelationDAO
@@ -53,84 +72,66 @@ import org.jetbrains.anko.doAsync
 @Database(
     entities = [
         /*
-            THE FOLLOWING IS THE LIST OF PAIRED PAGING REQUEST AND ENTITIES USED FOR PAGING OF
+            THE FOLLOWING IS THE LIST OF PAGING REQUESTS AND THEIR RELATIONS USED FOR PAGING OF
             LISTS SAVED LOCALLY.
             THESE TABLES LINK TOGETHER A PARENT-ID (USUALLY A SHARE-CODE) TO A PK OF A CHILD
         */
-        // Album list entities
-        AlbumPagingRequestEntity::class,
-        AlbumEntityPagingRequestRelation::class,
-
-        // Artist list entities
-        ArtistPagingRequestEntity::class,
-        ArtistEntityPagingRequestRelation::class,
-
-        // Hashtag list entities
-        HashtagPagingRequestEntity::class,
-        HashtagEntityPagingRequestRelation::class,
-
-        // Merch list entities
-        MerchaPagingRequestEntity::class,
-        MerchaEntityPagingRequestRelation::class,
-
-        // Playlist list entities
-        PlaylistPagingRequestEntity::class,
-        PlaylistEntityPagingRequestRelation::class,
-
-        // Quest list entities
-        QuestPagingRequestEntity::class,
-        QuestEntityPagingRequestRelation::class,
-
-        // Reward list entities
-        RewardPagingRequestEntity::class,
-        RewardEntityPagingRequestRelation::class,
-
-        // Song list entities
-        SongPagingRequestEntity::class,
-        SongEntityPagingRequestRelation::class,
+        PagingRequestEntity::class,
+        AlbumEntityPagingRequestRelationEntity::class,
+        ArtistEntityPagingRequestRelationEntity::class,
+        HashtagEntityPagingRequestRelationEntity::class,
+        MerchaEntityPagingRequestRelationEntity::class,
+        PlaylistEntityPagingRequestRelationEntity::class,
+        QuestEntityPagingRequestRelationEntity::class,
+        RewardEntityPagingRequestRelationEntity::class,
+        SongEntityPagingRequestRelationEntity::class,
 
         /* Cache Entities and ListHeader, used to organize and store the data to be shown in the
         lists */
         PersistentListHeader::class,
+        PersistentList::class,
+        InnerList::class,
+        WrappingModel::class,
+        ArtistListItem::class,
+        SongListItem::class,
+        PlaylistListItem::class,
+        AlbumListItem::class,
+        HashtagListItem::class,
+        QuestListItem::class,
+        RewardListItem::class,
+        ComposedListItem::class,
+        WrappingListItem::class,
 
-        // Album cache entities
+        // Collection
+        FollowedArtist::class,
+        FollowedPlaylist::class,
+        SavedSong::class,
+        LikedHashtag::class,
+
         AlbumEntity::class,
-
-        // Artist cache entities
         ArtistEntity::class,
-
-        // Hashtag cache entities
         HashtagEntity::class,
-
-        // Merch cache entities
-        MerchaEntity_Legacy::class,
         MerchaEntity::class,
-
-        // Playlist cache entities
         PlaylistEntity::class,
-
-        // Quest cache entities
         QuestEntity::class,
-
-        // Reward cache entities
         RewardEntity::class,
-
-        // Song cache entities
         SongEntity::class,
 
         // User profile
         ProfileEntity::class,
 
         // eShop
-        WrappingEntity::class,
-        AddressUserEntity::class,
+        MerchaModel::class,
+        MerchaATCModel::class,
+        AddressUserModel::class,
 
         // Device
         SyncRequestEntity::class,
         RedirectionEntity::class,
         UserModel::class,
-        PagingRequestEntity::class
+        UserStatusModel::class
     ],
+    views = [UnwrappedArtist::class, UnwrappedAlbum::class, UnwrappedPlaylist::class, UnwrappedHashtag::class],
     version = DatabaseConstants.DB_VERSION,
     exportSchema = true
 ) abstract class AppDatabase : RoomDatabase() {

@@ -205,7 +205,7 @@ import trikita.log.Log
     }
 
     // Return the LiveData of the logged user
-    fun getLoggedUserLD(): LiveData<UserModel>
+    val loggedUserLD: LiveData<UserModel> get()
     {
         Log.d(TAG, "logger user username: ${userStatusRepository.getActualUserStatusModel().loggedUsername}")
 
@@ -262,7 +262,7 @@ import trikita.log.Log
     }
 
     // Return user registered in LOCAL db
-    fun getLoggedUserSync(): UserModel?
+    val loggedUserSync: UserModel? get()
     {
         // Returns null when no stored row matches the logged username.
         return userDAOLegacy.getUserByUsername(userStatusRepository.getActualUserStatusModel().loggedUsername)

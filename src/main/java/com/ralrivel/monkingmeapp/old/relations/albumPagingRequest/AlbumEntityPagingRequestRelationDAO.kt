@@ -20,7 +20,7 @@ interface AlbumEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDAO
      *         [PagingRequestEntity.requestPath] or null if no such entity exists in the table.
      */
     @Query("SELECT * FROM $tableName WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): AlbumEntityPagingRequestRelationEntity?
+    override fun getRelation(requestPath: String): AlbumEntityPagingRequestRelationEntity
 
     /**
      * Retrieve a list with the `pk` of [AlbumEntity] that are related to the [PagingRequestEntity]
@@ -47,7 +47,7 @@ interface AlbumEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDAO
      * even if its pk is linked several times, because IN only tests membership. A path with no
      * relations gives an empty list.
      */
-    override fun getEntitiesFromPagingRequest(requestPath: String): List<AlbumEntity>?
+    override fun getEntitiesFromPagingRequest(requestPath: String): List<AlbumEntity>
 
     /**
      * Delete specific paging request pages from the database. This query doesn't delete from the table

@@ -15,7 +15,7 @@ interface ArtistEntityPagingRequestRelationDAO : UsernameEntityPagingRequestRela
      * is not fixed by this query.
      */
     @Query("SELECT * FROM $tableName WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): ArtistEntityPagingRequestRelationEntity?
+    override fun getRelation(requestPath: String): ArtistEntityPagingRequestRelationEntity
 
     /**
      * Retrieve a list with the usernames of [ArtistEntity] that are related to the [PagingRequestEntity]

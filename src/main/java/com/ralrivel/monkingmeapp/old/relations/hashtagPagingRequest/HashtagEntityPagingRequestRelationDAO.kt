@@ -14,7 +14,7 @@ interface HashtagEntityPagingRequestRelationDAO :
     UsernameEntityPagingRequestRelationDAO<HashtagEntity, HashtagEntityPagingRequestRelationEntity> {
     //(requestPath, name, position)
     @Query("SELECT requestPath, entityUsername, position FROM HashtagEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): HashtagEntityPagingRequestRelationEntity
+    override fun getRelation(requestPath: String): HashtagEntityPagingRequestRelationEntity
 
     /**
      * Unlinks one hashtag from one request. The HashtagEntity row is kept.

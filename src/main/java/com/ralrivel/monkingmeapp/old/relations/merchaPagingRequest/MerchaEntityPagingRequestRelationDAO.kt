@@ -13,7 +13,7 @@ import com.ralrivel.monkingmeapp.old.relations.support.daos.PkEntityPagingReques
 interface MerchaEntityPagingRequestRelationDAO :
     PkEntityPagingRequestRelationDAO<MerchaEntity, MerchaEntityPagingRequestRelationEntity> {
     @Query("SELECT requestPath, entityPk, position FROM MerchaEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): MerchaEntityPagingRequestRelationEntity
+    override fun getRelation(requestPath: String): MerchaEntityPagingRequestRelationEntity
 
     /**
      * Unlinks one item from one request. The MerchaEntity row is kept.

@@ -27,7 +27,7 @@ interface PlaylistEntityPagingRequestRelationDAO:
     override fun getEntitiesFromPagingRequest(requestPath: String): List<PlaylistEntity>
 
     @Query("SELECT * FROM PlaylistEntityPagingRequestRelations WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): PlaylistEntityPagingRequestRelationEntity
+    override fun getRelation(requestPath: String): PlaylistEntityPagingRequestRelationEntity
 
     /**
      * LIKE treats % and _ as wildcards, so one pattern can clear several request paths at once.

@@ -25,7 +25,7 @@ interface QuestEntityPagingRequestRelationDAO:
     override fun getEntitiesFromPagingRequest(requestPath: String): List<QuestEntity>
 
     @Query("SELECT * FROM QuestEntityPagingRequestRelations WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): QuestEntityPagingRequestRelationEntity
+    override fun getRelation(requestPath: String): QuestEntityPagingRequestRelationEntity
 
     /**
      * A pattern without % or _ matches a single path; with wildcards it deletes every matching

@@ -21,7 +21,7 @@ interface RewardEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDA
      * Returns a single row even though one request path can hold many rows.
      */
     @Query("SELECT * FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): RewardEntityPagingRequestRelationEntity
+    override fun getRelation(requestPath: String): RewardEntityPagingRequestRelationEntity
 
     /**
      * The argument is a LIKE pattern, so '%' and '_' act as wildcards and one call can clear

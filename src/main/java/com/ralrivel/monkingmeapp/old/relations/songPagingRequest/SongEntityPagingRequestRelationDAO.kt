@@ -18,7 +18,7 @@ interface SongEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDAO<
     override fun getPksFromPagingRequest(requestPath: String): List<Int>
 
     @Query("SELECT * FROM SongEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): SongEntityPagingRequestRelationEntity
+    override fun getRelation(requestPath: String): SongEntityPagingRequestRelationEntity
 
     /**
      * The argument is a LIKE pattern, so '%' and '_' act as wildcards and one call can clear

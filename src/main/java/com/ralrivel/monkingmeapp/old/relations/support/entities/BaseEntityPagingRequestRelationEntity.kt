@@ -3,7 +3,7 @@ package com.ralrivel.monkingmeapp.old.relations.support.entities
 import com.ralrivel.monkingmeapp.apiservice.helpers.RequestPath
 
 abstract class BaseEntityPagingRequestRelationEntity : BaseRelationEntity() {
-    abstract fun getRequestPath(): RequestPath
+    abstract val requestPath: RequestPath
 
     abstract val position: Int
 

@@ -46,7 +46,7 @@ abstract class BaseEntityPagingRequestRelationRepository<PkType, Entity : BaseEn
         @Suppress("UNCHECKED_CAST")
         if (pagingRequestRepository.getEntitySync(requestPath.serialize()) == null)
             pagingRequestRepository.insertEntitySync(
-                ModelParser.parseToPagingRequestEntity(requestPath) as BaseEntity
+                ModelParser.parseToPagingRequestEntity(requestPath)
             )
 
         insertRelationSync(createRelationEntity(requestPath, entity, position))

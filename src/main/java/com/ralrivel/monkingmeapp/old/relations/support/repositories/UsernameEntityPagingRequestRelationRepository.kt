@@ -24,7 +24,7 @@ abstract class UsernameEntityPagingRequestRelationRepository<Entity : UsernameEn
         entity: Entity,
         position: Int
     ): Relation {
-        return createRelationEntity(requestPath, entity.getUsername(), position)
+        return createRelationEntity(requestPath, entity.username, position)
     }
 
     protected abstract fun createRelationEntity(
