@@ -256,7 +256,7 @@ class HashtagApiService(private val context: Context) {
     fun fetchExploreHashtags(
         page: Int,
         onSuccess: (List<HashtagEntity>) -> Unit,
-        onFailure: (String) -> Unit,
+        onFailure: (String?) -> Unit,
     ) {
 
         // The page number goes in as page_offset with a fixed page_size of 15, so page 2 requests

@@ -47,8 +47,7 @@ class ProfileApiService(
         // The loading indicator is turned off, so callers that want one must show it themselves.
         object : Get(
                 context,
-                RequestPath("my/profile"),
-                showLoading = false
+                RequestPath("my/profile")
         ) {
             override fun onSuccess(response: JSONObject, statusCode: Int) {
                 super.onSuccess(response, statusCode)

@@ -23,8 +23,7 @@ class QuestApiService(
         // Quests are fetched without the loading indicator.
         object : Get(
                 context,
-                RequestPath("v2/bananas/quests/"),
-                showLoading = false
+                RequestPath("v2/bananas/quests/")
         ) {
             override fun onSuccess(response: JSONObject, statusCode: Int) {
                 super.onSuccess(response, statusCode)

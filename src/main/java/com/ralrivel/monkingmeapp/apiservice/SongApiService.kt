@@ -198,7 +198,7 @@ class SongApiService(internal val context: Context) {
     suspend fun fetchSongsAvailability(songsIds: List<Int>): List<SongAvailability> {
         // Ids are comma-joined, so [3, 7] becomes "?pks=3,7"; an empty list sends "?pks=".
         val songsQueryParam = "?pks=${songsIds.joinToString(",")}"
-        val response = request(path = "licensing/v1/song/availability/<key>", param = songsQueryParam).get()
+        val response = request("licensing/v1/song/availability/<key>", songsQueryParam).get()
 
         if (response.error != null) return emptyList()
         // Each entry is an object with a single key: the song pk, mapped to its availability data

@@ -42,6 +42,7 @@ abstract class Request private constructor(
     lateinit var api: API
 
     lateinit var jsonHttpResponseHandler: JsonHttpResponseHandler
+    var request: RequestHandle? = null
     /**
      * Kept above init because a sync request can deliver its callback before the constructor
      * returns.
@@ -53,7 +54,7 @@ abstract class Request private constructor(
 
         // When offline no handler is built and request stays null, so reading
         // jsonHttpResponseHandler afterwards throws.
-        if (NetworkStatus.isInternetAvailable) {
+        if (NetworkStatus.isInternetAvailable()) {
             jsonHttpResponseHandler = object: JsonHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>?, response: JSONObject?) {
                     processSuccess(statusCode, headers, response)
@@ -128,11 +129,10 @@ abstract class Request private constructor(
         onFailure(message)
 
         get<ErrorReportingManager>().report(
-            RequestError(requestPath, requestType, errorType, params, statusCode, headers, response, errorMessage)
+            RequestError(requestPath, requestType, errorType, params, statusCode, headers as Array<Header?>?, response, errorMessage)
         )
     }
 
-    var request: RequestHandle? = null
     fun cancel() {
         // Does nothing when offline, since no handle was stored.
         request?.cancel(true)

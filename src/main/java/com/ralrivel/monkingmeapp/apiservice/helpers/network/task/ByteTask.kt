@@ -20,7 +20,7 @@ sealed class ByteTask(
         onResponse
 ) {
 
-    override val responseHandler: ResponseHandler<ByteArray> = ByteResponseHandler()
+    override val responseHandler: ResponseHandler<ByteArray> = ByteResponseHandler() as ResponseHandler<ByteArray>
 
     class Head(
             path: RequestPath,

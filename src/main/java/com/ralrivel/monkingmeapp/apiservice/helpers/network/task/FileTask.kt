@@ -16,7 +16,7 @@ import java.io.File
 sealed class FileTask(
         path: RequestPath,
         file: File,
-        onProgressResponse: (Response<File>, Float) -> Unit
+        onProgressResponse: (Response<File>?, Float) -> Unit
 ) : ProgressTask<File>(
         path,
         emptyMap(),
@@ -27,12 +27,12 @@ sealed class FileTask(
      * A factory rather than a handler. It builds a fresh FileResponseHandler for each progress
      * callback, all writing to the same file.
      */
-    override val progressResponseHandler: ((Float) -> Unit) -> ProgressResponseHandler<File> = { onProgress: (Float) -> Unit -> FileResponseHandler(file, onProgress) }
+    override val progressResponseHandler: ((Float) -> Unit) -> ProgressResponseHandler<File> = { onProgress: (Float) -> Unit -> FileResponseHandler(file, onProgress) as ProgressResponseHandler<File> }
 
     class Download(
             path: RequestPath,
             file: File,
-            onProgressResponse: (Response<File>, Float) -> Unit
+            onProgressResponse: (Response<File>?, Float) -> Unit
     ): FileTask(
             path,
             file,

@@ -24,7 +24,7 @@ sealed class JsonTask(
         onResponse
 ) {
 
-    override val responseHandler: ResponseHandler<JSONObject> = JsonResponseHandler()
+    override val responseHandler: ResponseHandler<JSONObject> = JsonResponseHandler() as ResponseHandler<JSONObject>
 
     class Post(
             path: RequestPath,

@@ -12,6 +12,7 @@ import com.ralrivel.monkingmeapp.apiservice.old.API
 import com.ralrivel.monkingmeapp.helper.extensions.toJSON
 import com.ralrivel.monkingmeapp.managers.error.ErrorReportingManager
 import com.ralrivel.monkingmeapp.managers.error.errors.RequestError
+import cz.msebera.android.httpclient.Header
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -53,7 +54,7 @@ abstract class NetworkTask<T>(
                                 javaClass.kotlin.simpleName.orEmpty(),
                                 params.toJSON(),
                                 it.statusCode,
-                                it.headers?.toTypedArray(),
+                                it.headers?.toTypedArray<Header?>(),
                                 it.data,
                                 it.error
                         )

@@ -16,14 +16,14 @@ abstract class XmlTask private constructor(
         path: RequestPath,
         onResponse: Response<XML>.() -> Unit
 ) : NetworkTask<XML>(path, mapOf(), onResponse) {
-    override val responseHandler: ResponseHandler<XML> = XmlResponseHandler()
+    override val responseHandler: ResponseHandler<XML> = XmlResponseHandler() as ResponseHandler<XML>
 
     class Get(path: RequestPath, onResponse: Response<XML>.() -> Unit) :
             XmlTask(path, onResponse) {
         // The params argument is ignored, and only the path is sent.
         override fun getTask(
                 path: String,
-                params: Map<String, Any>,
+                params: Map<String, Any?>,
                 handler: AsyncHttpResponseHandler
         ): RequestHandle = api.getSync(path, handler)
     }

@@ -4,7 +4,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler
 import com.ralrivel.monkingmeapp.vo.xml.XML
 import cz.msebera.android.httpclient.Header
 
-class XmlResponseHandler : ResponseHandler<XML>() {
+class XmlResponseHandler : ResponseHandler<XML?>() {
 
     override val httpHandler: AsyncHttpResponseHandler = object : AsyncHttpResponseHandler() {
 
