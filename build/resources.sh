@@ -20,6 +20,7 @@ for d in $t/aars/*/; do
     stamp="$d.$(basename "$j").unpacked"
     [ "$stamp" -nt "$j" ] && continue
     unzip -qo "$j" -x 'META-INF/*' -d $t/classes && touch "$stamp"
+    unzip -qo "$j" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true
   done
 done
 sargs=() ; pkgs=(com.ralrivel.audioplayback io.zenderex.android io.intercom.android)

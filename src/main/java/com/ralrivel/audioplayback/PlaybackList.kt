@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
-import com.ralrivel.audioplayback.commons.extensions.getMetadata
+import com.ralrivel.audioplayback.commons.extensions.metadata
 
 class PlaybackList(private val context: Context) {
     var dataSource: ConcatenatingMediaSource = ConcatenatingMediaSource()
@@ -52,7 +52,7 @@ class PlaybackList(private val context: Context) {
         // size is inserted as given.
         if (dataSource.size > position) {
             val mediaSource = dataSource.getMediaSource(position)
-            if (mediaSource.getMetadata().isPriority) {
+            if (mediaSource.metadata.isPriority) {
                 prependMediaSource(item, position + 1)
                 return
             }
@@ -77,7 +77,7 @@ class PlaybackList(private val context: Context) {
         val list = ArrayList<MetadataDescription>()
         for (itemIndex in 0 until dataSource.size) {
             val mediaSource = dataSource.getMediaSource(itemIndex)
-            list.add(mediaSource.getMetadata())
+            list.add(mediaSource.metadata)
         }
 
         // postValue allows calls from any thread.

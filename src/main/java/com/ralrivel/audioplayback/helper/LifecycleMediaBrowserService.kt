@@ -14,7 +14,7 @@ import androidx.media.MediaBrowserServiceCompat
  *
  * By extending this class you can directly utilize `.observe(this, ...)`.
  */
-internal abstract class LifecycleMediaBrowserService : MediaBrowserServiceCompat(), LifecycleOwner {
+abstract class LifecycleMediaBrowserService : MediaBrowserServiceCompat(), LifecycleOwner {
 
     private val dispatcher = ServiceLifecycleDispatcher(this)
 

@@ -151,7 +151,7 @@ class AudioPlayer(
         get() = try {
             // Looked up on every access; when no PlaybackState is registered, this returns null
             // and every update above is skipped.
-            koin._scopeRegistry.rootScope.get<PlaybackState>(PlaybackState::class, null, null)
+            getKoin()._scopeRegistry.rootScope.get<PlaybackState>(PlaybackState::class, null, null)
         } catch (e: NoBeanDefFoundException) {
             null
         }
