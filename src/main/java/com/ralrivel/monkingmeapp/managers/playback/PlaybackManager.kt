@@ -28,12 +28,12 @@ import com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing.OngoingExt
 import com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing.PlaybackActivityExtension
 import com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing.StreamingAudioAdExtension
 import com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing.StreamingVideoAdExtension
-import com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing.getOngoingRegistry
+import com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing.ongoingRegistry
 import com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing.ongoing
 import com.ralrivel.monkingmeapp.managers.playback.extensions.preplay.ExpirationCheckExtension
 import com.ralrivel.monkingmeapp.managers.playback.extensions.preplay.LockCheckExtension
 import com.ralrivel.monkingmeapp.managers.playback.extensions.preplay.RecentlyPlayedExtension
-import com.ralrivel.monkingmeapp.managers.playback.extensions.preplay.getPrePlayerRegistry
+import com.ralrivel.monkingmeapp.managers.playback.extensions.preplay.prePlayerRegistry
 import com.ralrivel.monkingmeapp.managers.playback.extensions.preplay.prePlay
 import com.ralrivel.monkingmeapp.old.app.MainActivity
 import java.net.HttpCookie
@@ -61,11 +61,9 @@ class PlaybackManager (
      */
     private val notificationConfig by lazy {
         NotificationConfig(
-            chronometerShowHours = false,
-            buildVersionAbove19 = true,
             smallIcon = R.drawable.ic_ralrivel_svg_48px_status_bar,
-            activityOnClick = Intent(context, MainActivity::class.java),
-            buttonEnabled = areControlsEnabled,
+            notificationIntent = Intent(context, MainActivity::class.java),
+            areControlsEnabled = areControlsEnabled,
             customActions = listOf(SaveSelectedAction(), SaveUnselectedAction(), SaveDisabledAction())
         )
     }
@@ -92,7 +90,7 @@ class PlaybackManager (
         playbackManager.init(activity, notificationConfig, streamingConfig)
 
         // The ongoing extensions are started only once the player has its configs.
-        getOngoingRegistry(extensionRegistry)
+        extensionRegistry.ongoingRegistry
             .start(activity)
 
         // Extensions that need a context receive the activity only here, so until init runs they
@@ -131,7 +129,7 @@ class PlaybackManager (
      * Pre-play extensions run in the order registered here: expiration, then lock, then recently
      * played.
      */
-    private val extensionRegistry = extensionRegistry<PlaybackExtension> {
+    private val extensionRegistry = extensionRegistry {
         ongoing {
             StreamingAudioAdExtension(this@PlaybackManager)
         }
@@ -155,7 +153,7 @@ class PlaybackManager (
 
     // ControlActions
 
-    fun playPlaylist(items: List<PlaybackItem>, initialItemId: String) = playPlaylist(
+    fun playPlaylist(items: List<PlaybackItem>, initialItemId: String): Unit = playPlaylist(
         items = items,
         initialItem = items.find { it.metadataDescription.mediaId == initialItemId } ?: return
     )
@@ -167,7 +165,7 @@ class PlaybackManager (
         if (areControlsEnabled.value != false) {
             // Null entries are dropped before the pre-play chain, and the queue is handed to the
             // player only if that chain calls back with the songs to play.
-            getPrePlayerRegistry(extensionRegistry)
+            extensionRegistry.prePlayerRegistry
                 .start(items.filterNotNull(), initialItem) { songs, song, playNow ->
                     OngoingExtension.updateIgnoreInterruption(playNow)
 
