@@ -67,12 +67,12 @@ import com.ralrivel.monkingmeapp.old.app.fullScreens.mercha.FullscreenPaymentFin
 import com.ralrivel.monkingmeapp.old.app.musicPlayer.LikeManagement;
 import com.ralrivel.monkingmeapp.old.app.profile.GuestProfile;
 import com.ralrivel.monkingmeapp.old.app.profile.Profile;
-import com.ralrivel.monkingmeapp.old.extra.FragmentAdapter;
+import com.ralrivel.monkingmeapp.old.libraries.FragmentPagerAdapter;
 import com.ralrivel.monkingmeapp.old.extra.PixelsDpsConverter;
 import com.ralrivel.monkingmeapp.old.extra.StorageUtil;
 import com.ralrivel.monkingmeapp.old.extra.SynchronizationManager;
 import com.ralrivel.monkingmeapp.old.extra.Utils;
-import com.ralrivel.monkingmeapp.old.libraries.CustomViewPager;
+import com.ralrivel.monkingmeapp.old.libraries.SwipeableViewPager;
 import com.ralrivel.monkingmeapp.old.musicManager.MusicManagerStorageUtil;
 import com.ralrivel.monkingmeapp.old.musicManager.MusicService;
 import com.ralrivel.monkingmeapp.old.retention.RatingDialogA;
@@ -125,7 +125,7 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
     private static String TAG = "PMM-MAc";
     private ApplicationClass applicationClass;
     private MainActivity activity;
-    private CustomViewPager mainViewPager;
+    private SwipeableViewPager mainViewPager;
     private FrameLayout rootView;
     private SmartTabLayout appMainMenu;
     private Space mainMenuContainerSpace;
@@ -643,7 +643,7 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
         rootView = (FrameLayout) findViewById(R.id.rootView);
         appMainMenu = (SmartTabLayout) findViewById(R.id.appMainMenu);
         mainMenuContainerSpace = (Space) findViewById(R.id.mainMenuContainerSpace);
-        mainViewPager = (CustomViewPager) findViewById(R.id.mainViewPager);
+        mainViewPager = (SwipeableViewPager) findViewById(R.id.mainViewPager);
         fullScreenFragmentRelativeLayout = (RelativeLayout) findViewById(R.id.fullScreenFragment);
         mainActivitySlidingUpPanelLayout = (SlidingUpPanelLayout) findViewById(R.id.mainActivitySlidingUpPanelLayout);
         smallMusicPlayerFragment = (RelativeLayout) findViewById(R.id.smallMusicPlayerFragment);
@@ -703,12 +703,12 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
         // The limit equals the tab count, so all four pages stay alive while switching tabs.
         mainViewPager.setOffscreenPageLimit(mainMenuTabsNum);
         // Set the adapter for view pager
-        FragmentAdapter adapter = new FragmentAdapter(fragmentManager, Arrays.asList(
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(fragmentManager, new ArrayList<>(Arrays.asList(
                 new ForYouFragment(),
                 new ExploreFragment(),
                 new MyCollectionFragment(),
                 new BananasFragment()
-        ));
+        )), new ArrayList<>());
         mainViewPager.setAdapter(adapter);
         // Set linked the viewpager and tab layout
         appMainMenu.setViewPager(mainViewPager);
@@ -723,7 +723,7 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
         mainViewPager.setCurrentItem(0);
         setTabSelected(0);
         // Swiping is disabled, so pages change only through tab taps or setCurrentItem.
-        mainViewPager.setPagingEnabled(false);
+        mainViewPager.setSwipeable(false);
     }
 
     /**
