@@ -1,6 +1,7 @@
 package app.quiz.loadnotify
 
 import android.util.Log
+import app.quiz.sdk.adunit.base.loading.ListenerHolder
 import app.quiz.sdk.common.callback.ResultCallback
 import app.quiz.sdk.common.log.LoadError
 import app.quiz.sdk.common.log.LoadMessage

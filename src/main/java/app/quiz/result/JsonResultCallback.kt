@@ -12,7 +12,7 @@ import org.json.JSONObject
  * hands it to next.
  */
 internal class JsonResultCallback(
-    private val parser: ResultParser,
+    private val parser: RewardedQuizModel.Parser,
     private val next: ResultCallback
 ) : ResultCallback {
 

@@ -2,6 +2,7 @@ package app.quiz.storage
 
 import app.quiz.sdk.adunit.base.model.AdModel
 import app.quiz.sdk.adunit.rewarded.storage.AdStoreImpl
+import app.quiz.sdk.adunit.rewarded.storage.AdStoreRef
 import app.quiz.sdk.common.callback.ResultCallback
 import app.zenderex.network.result.Outcome
 import app.zenderex.network.result.Result2

@@ -9,17 +9,20 @@ import app.quiz.sdk.adunit.rewarded.ui.webview.WebViewListener
 import io.zenderex.android.adUnit.rewarded.RewardedQuiz
 import io.zenderex.android.adUnit.rewarded.RewardedQuizListener
 import io.zenderex.android.common.error.ZendeRexError
+import sdk.internal.core.adunit.rewarded.quiz.QuizPresenter
+import sdk.internal.core.adunit.rewarded.quiz.QuizState
+import sdk.internal.core.adunit.rewarded.quiz.QuizView
 
 /**
  * Holds the load state shown by the view and forwards page and bridge events to the RewardedQuiz
  * listener.
  */
 internal class RewardedQuizPresenter(
-    private val view: RewardedQuizView
-) : Presenter, JsBridgeListener, WebViewListener {
+    private val view: QuizView
+) : QuizPresenter, JsBridgeListener, WebViewListener {
 
     private val listenerRef: ListenerHolder<RewardedQuizListener> = RewardedQuiz.instance
-    private var loadState = LoadState.LOADING
+    private var loadState = QuizState.LOADING
 
     /**
      * The bridge and web view client are set before any html loads, so page callbacks are not
@@ -46,7 +49,7 @@ internal class RewardedQuizPresenter(
     }
 
     private fun registerJsListener() {
-        view.setJsBridge(JsBridge(this))
+        view.addJsBridge(JsBridge(this))
     }
 
     private fun loadQuiz() {
@@ -55,7 +58,7 @@ internal class RewardedQuizPresenter(
         val html = ad?.adHtml ?: ""
         view.loadHtml(html)
         // Reset on every load so that a retry after success can report failure again.
-        loadState = LoadState.LOADING
+        loadState = QuizState.LOADING
         notifyState()
     }
 
@@ -76,24 +79,24 @@ internal class RewardedQuizPresenter(
         loadQuiz()
     }
 
-    override fun onBack() {
+    override fun onBackPressed() {
         close()
     }
 
     override fun onLoadFailed() {
         // Once LOADED, failure reports are ignored until a retry resets the state.
-        if (loadState != LoadState.LOADED) {
-            loadState = LoadState.ERROR
+        if (loadState != QuizState.LOADED) {
+            loadState = QuizState.ERROR
             notifyState()
         }
     }
 
     override fun onLoadSucceed() {
-        loadState = LoadState.LOADED
+        loadState = QuizState.LOADED
         notifyState()
     }
 
     private fun notifyState() {
-        view.showState(loadState)
+        view.setState(loadState)
     }
 }

@@ -1,9 +1,10 @@
 package app.zenderex.bridge
 
 import android.webkit.JavascriptInterface
+import app.quiz.sdk.adunit.rewarded.ui.bridge.JsBridgeListener
 import org.json.JSONObject
 
-internal class JsBridge(private val callback: QuizBridgeCallback) {
+class JsBridge(private val callback: JsBridgeListener) {
 
     @JavascriptInterface
     fun onCallToAction(args: String) {
@@ -26,22 +27,22 @@ internal class JsBridge(private val callback: QuizBridgeCallback) {
             JSONObject()
         }
         val coins = json.optInt("amount_reward", 0)
-        callback.onRewarded(coins)
+        callback.onReward(coins)
     }
 
     @JavascriptInterface
     fun onClosed(args: String) {
-        callback.onClosed()
+        callback.close()
     }
 
     @JavascriptInterface
     fun onError(args: String) {
-        callback.onError()
+        callback.onStartFailed()
     }
 
     @JavascriptInterface
     fun onStarted(args: String) {
-        callback.onStarted()
+        callback.onStart()
     }
 
 }

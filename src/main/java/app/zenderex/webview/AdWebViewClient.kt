@@ -5,9 +5,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.quiz.sdk.adunit.rewarded.ui.webview.WebViewListener
 
 internal class AdWebViewClient(
-    private val callback: QuizCallback
+    private val callback: WebViewListener
 ) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {

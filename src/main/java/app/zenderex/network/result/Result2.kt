@@ -9,8 +9,8 @@ class Result2<T>(
 
     companion object ResultFactory {
 
-        fun <T> failure(error: ZendeRexError) =
-            Result2<T>(null, Outcome(Outcome.OutcomeStatus.FAILED, error))
+        fun failure(error: ZendeRexError) =
+            Result2<Nothing>(null, Outcome(Outcome.OutcomeStatus.FAILED, error))
 
     }
 

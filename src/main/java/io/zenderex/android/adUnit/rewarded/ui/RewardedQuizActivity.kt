@@ -7,7 +7,7 @@ import sdk.internal.core.adunit.rewarded.quiz.QuizPresenter
 import sdk.internal.core.adunit.rewarded.quiz.QuizState
 import sdk.internal.core.adunit.rewarded.quiz.QuizView
 import app.quiz.ui.RewardedQuizPresenter
-import sdk.internal.core.common.view.visibilityGoneUnless
+import app.ui.extensions.view.visibilityGoneUnless
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -56,9 +56,9 @@ class RewardedQuizActivity : Activity(), QuizView {
 
     override fun setState(state: QuizState) {
         // Each layout is visible only for its matching state.
-        visibilityGoneUnless(findViewById<RelativeLayout>(R.id.webViewLayout), state == QuizState.LOADED)
-        visibilityGoneUnless(findViewById<RelativeLayout>(R.id.loadingLayout), state == QuizState.LOADING)
-        visibilityGoneUnless(findViewById<RelativeLayout>(R.id.errorLayout), state == QuizState.ERROR)
+        findViewById<RelativeLayout>(R.id.webViewLayout).visibilityGoneUnless(state == QuizState.LOADED)
+        findViewById<RelativeLayout>(R.id.loadingLayout).visibilityGoneUnless(state == QuizState.LOADING)
+        findViewById<RelativeLayout>(R.id.errorLayout).visibilityGoneUnless(state == QuizState.ERROR)
     }
 
     override fun setWebViewClient(webViewClient: WebViewClient) {
