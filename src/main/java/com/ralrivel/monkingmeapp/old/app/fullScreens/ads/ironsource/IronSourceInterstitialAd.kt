@@ -12,7 +12,7 @@ object IronSourceInterstitialAd : BaseAd(), InterstitialListener {
     override val TAG: String = "PMM - IrSrcIn"
 
     override fun instantiate() {
-        this.setActivity(activity)
+        this.activity = activity
 
         IronSource.setMetaData("Facebook_IS_CacheFlag", "ALL")
         IronSource.init(activity, application?.getString(R.string.ironsrc_app_id), IronSource.AD_UNIT.INTERSTITIAL)

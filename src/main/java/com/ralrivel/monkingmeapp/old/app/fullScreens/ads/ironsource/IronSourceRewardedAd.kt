@@ -18,7 +18,7 @@ object IronSourceRewardedAd : BaseAd(), RewardedVideoListener {
     private var hasAdFinished = false
 
     override fun instantiate() {
-        this.setActivity(activity)
+        this.activity = activity
         IronSource.init(activity, application?.getString(R.string.ironsrc_app_id), IronSource.AD_UNIT.REWARDED_VIDEO)
         IronSource.setRewardedVideoListener(this)
     }

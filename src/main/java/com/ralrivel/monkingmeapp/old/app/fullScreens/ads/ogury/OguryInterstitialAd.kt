@@ -12,9 +12,7 @@ import io.presage.interstitial.PresageInterstitialCallback
 
 object OguryInterstitialAd: BaseAd(),PresageInterstitialCallback{
 
-    private const val TAG = "PMM - OguIn"
-
-    override fun getTAG(): String = TAG
+    override val TAG = "PMM - OguIn"
 
     private lateinit var adUnit: PresageInterstitial
 
@@ -24,7 +22,7 @@ object OguryInterstitialAd: BaseAd(),PresageInterstitialCallback{
      */
     override fun instantiate(){
         activity?.let {
-            setActivity(activity)
+            this.activity = activity
             adUnit = PresageInterstitial(it, AdConfig(it.getString(R.string.ogury_ad_interstitial_id)))
             adUnit.setInterstitialCallback(this)
         }

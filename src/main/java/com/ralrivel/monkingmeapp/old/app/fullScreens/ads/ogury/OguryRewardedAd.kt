@@ -13,9 +13,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback
 
 object OguryRewardedAd: BaseAd(), PresageOptinVideoCallback{
 
-    private const val TAG = "PMM - OguRe"
-
-    override fun getTAG(): String = TAG
+    override val TAG = "PMM - OguRe"
 
     private lateinit var adUnit: PresageOptinVideo
 
@@ -24,7 +22,7 @@ object OguryRewardedAd: BaseAd(), PresageOptinVideoCallback{
      */
     override fun instantiate(){
         activity?.let {
-            setActivity(activity)
+            this.activity = activity
             adUnit = PresageOptinVideo(it,AdConfig(it.getString(R.string.ogury_ad_rewarded_id)))
             adUnit.setOptinVideoCallback(this)
         }
