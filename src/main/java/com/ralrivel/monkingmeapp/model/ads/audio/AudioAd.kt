@@ -44,7 +44,7 @@ class AudioAd {
         // Counted before the request, so an empty or unparseable response still uses up an
         // attempt.
         this.loadTries++
-        val xml = stringUrl.request().xml()
+        val xml = request(stringUrl).xml()
         val ad = xml.data?.let { parse(it) }
         // A null ad means no usable response, which triggers another attempt.
         return if (ad == null) {
@@ -69,10 +69,9 @@ class AudioAd {
             ?.let { streaming -> StreamingAd(
                 id = UUID.randomUUID().toString(),
                 title = vast.get("Ad").get("InLine").get("AdTitle")?.value ?: "",
-                call = null,
-                cover = "https://data.app.example/file/mm-general-icons/advertising/ad.png",
-                streaming = streaming,
-                download = null,
+                ctaUrl = null,
+                imageUrl = "https://data.app.example/file/mm-general-icons/advertising/ad.png",
+                audioUrl = streaming,
                 trackings = parseTrackings(listOfNotNull(vast.get("Ad").get("InLine").get("Impression"))) + parseTrackings(vast.get("Ad").get("InLine").get("Creatives").get("Creative").get("Linear").get("TrackingEvents").get("Tracking")?.items ?: emptyList())
             ) }
     }

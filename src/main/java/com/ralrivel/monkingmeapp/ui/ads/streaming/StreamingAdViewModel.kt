@@ -71,7 +71,7 @@ class StreamingAdViewModel(
 
         // The delegate is attached only when an ad will be posted. Otherwise only the error
         // message is shown and no ad is posted.
-        if (IronSourceRewardedAd.isLoaded) {
+        if (IronSourceRewardedAd.isLoaded()) {
             IronSourceRewardedAd.delegate = adDelegate
 
             _adToShow.postValue(IronSourceRewardedAd)

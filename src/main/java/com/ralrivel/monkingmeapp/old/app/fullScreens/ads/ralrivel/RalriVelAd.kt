@@ -17,8 +17,7 @@ object RalriVelAd : BaseAd() {
     /**
      * Always reports loaded; show still does nothing while rewardedAd is null.
      */
-    override val isLoaded: Boolean
-        get() = true
+    override fun isLoaded(): Boolean = true
 
     /**
      * Forwards each callback to delegate; callbacks are dropped while delegate is null.
