@@ -10,7 +10,7 @@ t=target
 mkdir -p $t/aars $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 for a in $t/aar-files/*.aar; do
   d=$t/aars/$(basename "$a" .aar)
-  [ "$d/.unzipped" -nt "$a" ] && continue
+  [ "$d/.unzipped" -nt "$a" ] && [ "$d/.unzipped" -nt build/resources.sh ] && continue
   rm -rf "$d"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || [ -f "$d/AndroidManifest.xml" ]
   touch "$d/.unzipped"
 done
@@ -18,7 +18,7 @@ for d in $t/aars/*/; do
   for j in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$j" ] || continue
     stamp="$d.$(basename "$j").unpacked"
-    [ "$stamp" -nt "$j" ] && continue
+    [ "$stamp" -nt "$j" ] && [ "$stamp" -nt build/resources.sh ] && continue
     unzip -qo "$j" -x 'META-INF/*' -d $t/classes && touch "$stamp"
     unzip -qo "$j" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true
   done
