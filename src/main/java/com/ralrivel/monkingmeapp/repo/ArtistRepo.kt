@@ -136,7 +136,7 @@ class ArtistRepo(
         updateFollowedArtists()
 
         val dataSource = dao.getFollowedArtistsDataSource()
-        return LiveListProvider(dao as BaseDAO, dataSource).loadPage {
+        return LiveListProvider(dao as BaseDAO<ArtistEntity>, dataSource).loadPage {
             // Turns the callback API into a suspend call; success and error each resume the
             // continuation, so only one of them may fire.
             suspendCoroutine<Resource<List<ArtistEntity>>> { continuation ->

@@ -136,7 +136,7 @@ class HashtagRepo(
     }
 
     fun getExploreHashtags(): ListProvider<HashtagEntity> =
-        PersistentListProvider<HashtagEntity>("ExploreHashtags", listDao as PersistentListDAO).loadPage {
+        PersistentListProvider<HashtagEntity>("ExploreHashtags", listDao as PersistentListDAO<HashtagEntity>).loadPage {
             // The page load waits until one of the two callbacks resumes it.
             suspendCoroutine { cont ->
                 apiService.fetchExploreHashtags(it,

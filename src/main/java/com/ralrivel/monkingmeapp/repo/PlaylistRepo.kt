@@ -51,7 +51,7 @@ class PlaylistRepo(
         return playlistDao.getByShareCode(shareCode)
     }
 
-    fun getPlaylistObservable(pk: Int): LiveData<PlaylistEntity?> {
+    fun getPlaylistObservable(pk: Int): LiveData<PlaylistEntity> {
         // Fetch from the server only when the playlist isn't stored locally yet
         doAsync {
             val playlist = playlistDao.getByPk(pk)
@@ -63,7 +63,7 @@ class PlaylistRepo(
         return playlistDao.getByPkObservable(pk)
     }
 
-    fun getPlaylistObservable(shareCode: String): LiveData<PlaylistEntity?> {
+    fun getPlaylistObservable(shareCode: String): LiveData<PlaylistEntity> {
         doAsync {
             val playlist = playlistDao.getByShareCode(shareCode)
             if (playlist == null) uiThread { fetchPlaylist(shareCode) }
@@ -116,7 +116,7 @@ class PlaylistRepo(
         // The stored list is read back ordered by last update and is fetched again on every load.
         val listProvider = PersistentListProvider(
                 listId = "myPlaylists",
-                dao = playlistListDAO as PersistentListDAO,
+                dao = playlistListDAO as PersistentListDAO<PlaylistEntity>,
                 frequency = Fetchable.FetchingFrequency.ALWAYS,
                 observable = playlistListDAO.getListDataSourceByLastUpdate("myPlaylists")
         ).load {
@@ -214,7 +214,7 @@ class PlaylistRepo(
        // returned.
        updateFollowedPlaylists()
 
-        return LiveListProvider(playlistDao as BaseDAO, playlistDao.getFollowedPlaylistsDataSource())
+        return LiveListProvider(playlistDao as BaseDAO<PlaylistEntity>, playlistDao.getFollowedPlaylistsDataSource())
                 .loadPage { page ->
                     suspendCoroutine { cont ->
                         apiService.fetchFollowedPlaylists(page,
@@ -229,7 +229,7 @@ class PlaylistRepo(
     fun getTopPlaylists(maxItems: Int? = null): ListProvider<PlaylistEntity> {
         return if (maxItems == null) {
             // Without a limit, the list is loaded page by page under a single fixed id.
-            PersistentListProvider("top_50_playlists", playlistListDAO as PersistentListDAO)
+            PersistentListProvider("top_50_playlists", playlistListDAO as PersistentListDAO<PlaylistEntity>)
             .loadPage { page ->
                 suspendCoroutine { cont ->
                     apiService.fetchTopPlaylists(page,
@@ -242,7 +242,7 @@ class PlaylistRepo(
         } else {
             // Each limit gets its own list id, so maxItems 10 is stored as "top_50_playlists_10"
             // and never overwrites the paged list. It is loaded once, starting at page 0.
-            PersistentListProvider("top_50_playlists_$maxItems", playlistListDAO as PersistentListDAO)
+            PersistentListProvider("top_50_playlists_$maxItems", playlistListDAO as PersistentListDAO<PlaylistEntity>)
             .load {
                 suspendCoroutine { cont ->
                     apiService.fetchTopPlaylists(0, maxItems,
@@ -285,7 +285,7 @@ class PlaylistRepo(
         var playlistListId = "$username-playlists"
         return PersistentListProvider(
                 listId = playlistListId,
-                dao = playlistListDAO as PersistentListDAO,
+                dao = playlistListDAO as PersistentListDAO<PlaylistEntity>,
                 observable = playlistListDAO.getListDataSourceByLastUpdate(playlistListId)
         ).load {
             suspendCoroutine { cont ->
@@ -302,7 +302,7 @@ class PlaylistRepo(
         // "hashtag-rock-music-playlists".
         return PersistentListProvider(
                 listId = "hashtag-${id.replace(" ", "-")}-playlists",
-                dao = playlistListDAO as PersistentListDAO
+                dao = playlistListDAO as PersistentListDAO<PlaylistEntity>
         ).loadPage { page ->
             suspendCoroutine { cont ->
                 apiService.fetchPlaylistsFeaturedInHashtag(id, page,

@@ -121,7 +121,8 @@ class ProfileRepo(
         }
     }
 
-    var isJustRegistered: Boolean = false
+    @JvmField var justRegistered: Boolean = false
+    fun setJustRegistered(value: Boolean) { justRegistered = value }
 
     suspend fun updateProfile(profile: ProfileEntity) {
         withContext(Dispatchers.IO) {

@@ -72,7 +72,7 @@ class RewardRepo(
 
     fun isRewardActive(rewardActionType: RewardActionType): Boolean {
         // An unknown action type is treated as inactive.
-        return rewardDao.getByActionType(rewardActionType.toString())?.isActive() ?: false
+        return rewardDao.getByActionType(rewardActionType.toString())?.isActive ?: false
     }
 
     private suspend fun updateExpiration(rewardActionType: RewardActionType, expiration: Double) {
@@ -84,7 +84,7 @@ class RewardRepo(
     suspend fun claimReward(actionType: RewardActionType): Result {
         return withContext(Dispatchers.IO) {
             rewardDao.getByActionType(actionType.toString())?.let { rewardEntity ->
-                val profile = profileRepo.getCurrentProfile()
+                val profile = profileRepo.currentProfile
                 // A missing profile counts as zero bananas, so the claim is refused unless the
                 // price is zero or less.
                 if ((profile?.bananas ?: 0) < rewardEntity.banana_price) {

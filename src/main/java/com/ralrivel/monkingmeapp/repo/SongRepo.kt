@@ -39,14 +39,14 @@ import kotlinx.coroutines.withContext
 import org.jetbrains.anko.doAsync
 
 class SongRepo(
-        private val context: Context,
-        private val songDAO: SongDAO,
-        private val apiService: SongApiService,
+        internal val context: Context,
+        internal val songDAO: SongDAO,
+        internal val apiService: SongApiService,
         private val downloadedSongsProvider: DownloadedSongsProvider,
         private val deviceSongsProvider: DeviceSongsProvider,
         private val songListDAO: SongListDAO,
-        private val eventManager: EventManager,
-        private val feedbackNotifier: FeedbackNotifier
+        internal val eventManager: EventManager,
+        internal val feedbackNotifier: FeedbackNotifier
 ) {
     fun insert(songEntity: SongEntity) {
         // Runs fire-and-forget on GlobalScope, so the insert is not tied to any caller's
@@ -62,7 +62,7 @@ class SongRepo(
             "playlistSongs-$playlistId",
             songListDAO,
             Fetchable.FetchingFrequency.AFTER_5_MINS
-    ).load { apiService.fetchSongsForPlaylist(playlistId) }
+    ).load { songsForPlaylist(playlistId) }
 
     fun getFollowedArtistsMixPlaylist(onReceived: ((List<SongEntity>) -> Unit), onError: ((String) -> Unit)) {
         apiService.fetchMixPlaylist(SongApiService.PlaylistMixCategory.FOLLOWED_ARTISTS,
@@ -74,7 +74,7 @@ class SongRepo(
         return LiveListProvider(
                 songDAO,
                 songDAO.getDownloadedSongsDataSource(),
-                object: SortPolicy<SongEntity> {
+                object: SortPolicy<SongEntity>() {
                     override fun sort(unsorted: List<SongEntity>): List<SongEntity> = downloadedSongsProvider.sort(unsorted)
                 }
         ).load {
@@ -98,15 +98,15 @@ class SongRepo(
     }
 
     fun saveSong(pk: Int) {
-        doAsync { apiService.saveSong(pk) }
+        doAsync(task = SaveSongAsync(this, pk))
     }
 
     fun unsaveSong(pk: Int) {
-        doAsync { apiService.unsaveSong(pk) }
+        doAsync(task = UnsaveSongAsync(this, pk))
     }
 
     fun updateSavedSongs() {
-        doAsync { apiService.updateSavedSongs() }
+        doAsync(task = UpdateSavedSongsTask(this))
     }
 
     fun getSavedSongs(): ListProvider<SongEntity> {
@@ -126,9 +126,9 @@ class SongRepo(
         Resource.success(deviceSongsProvider.getDeviceSongs(it))
     }
 
-    fun getSongType(pk: Int): SongType = songDAO.getSongType(pk)
+    fun getSongType(pk: Int): SongType? = songDAO.getSongType(pk)
 
-    fun getSongTypeObservable(pk: Int): LiveData<SongType> = songDAO.getSongTypeObservable(pk)
+    fun getSongTypeObservable(pk: Int): LiveData<SongType?> = songDAO.getSongTypeObservable(pk)
 
     fun getLockStatusObservable(pk: Int): LiveData<Boolean> {
         // Reports false when the DAO returns no LiveData.
@@ -142,14 +142,14 @@ class SongRepo(
             PersistentListProvider(
                     "top_50_songs_$max",
                     songListDAO
-            ).load { apiService.fetchTopSongs(max) }
+            ).load { fetchTopSongsLet(max) }
         } ?: PersistentListProvider(
                 "top_50_songs",
                 songListDAO
-        ).loadPage { apiService.fetchTopSongsPage(it) }
+        ).loadPage { fetchTopSongsPage(it) }
     }
 
-    private suspend fun setSyncStatus(song: SongEntity): SongEntity = withContext(Dispatchers.IO) {
+    internal suspend fun setSyncStatus(song: SongEntity): SongEntity = withContext(Dispatchers.IO) {
         val pk = song.pk
         song.songType = getCorrectSongType(pk)
         song.lockDate = songDAO.getByPkSync(pk)?.lockDate

@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal suspend fun SongRepo.fetchTopSongsLet(max: Int) = suspendCoroutine<Resource<List<SongEntity>>> { cont ->
     apiService.fetchTopSongs(page = 0,
-                             maxReturned = max,
-                             doneCallback = TopSongsLetSuccessCallback(cont, this),
-                             errorCallback = TopSongsLetErrorCallback(cont))
+                             pageSize = max,
+                             onSuccess = TopSongsLambda(cont, TopSongsLetLambda(this)),
+                             onError = TopSongsLetErrorCallback(cont))
 }

@@ -14,7 +14,7 @@ internal suspend fun SongRepo.fetchTopSongsPage(page: Int) =
         suspendCoroutine<Resource<List<SongEntity>>> { cont ->
             apiService.fetchTopSongs(
                     page = page,
-                    doneCallback = { songs ->
+                    onSuccess = { songs ->
                         // Sync status lookup suspends, so it runs in its own coroutine.
                         GlobalScope.launch {
                             // Statuses are set one song at a time, keeping the API order.
@@ -22,5 +22,5 @@ internal suspend fun SongRepo.fetchTopSongsPage(page: Int) =
                             cont.resume(Resource.success(list))
                         }
                     },
-                    errorCallback = TopSongsErrorCallback(cont))
+                    onError = TopSongsErrorCallback(cont))
         }

@@ -67,7 +67,7 @@ data class DeviceSong(
         }
     }
 
-    override fun getId(): String = pk
+    override val id: String get() = pk
 
     /**
      * e.g. [A, B] gives "A, B"; no authors gives an empty string.
@@ -76,7 +76,7 @@ data class DeviceSong(
 
     // Metadata description
 
-    override fun getMetadataDescription(): MetadataDescription = MetadataDescription(
+    override val metadataDescription: MetadataDescription get() = MetadataDescription(
         pk,
         name,
         getFormattedAuthors(),
@@ -91,7 +91,7 @@ data class DeviceSong(
     override fun getDataSourceFactory(context: Context): DataSource.Factory =
         AsyncDataSource.Factory(context) { Uri.parse(path) }
 
-    override fun getSource(): Source = Source.DEVICE
+    override val source: Source get() = Source.DEVICE
 
     // More options sheet
 

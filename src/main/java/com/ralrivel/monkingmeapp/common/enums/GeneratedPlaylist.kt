@@ -45,7 +45,7 @@ enum class GeneratedPlaylist constructor(
     /**
      * The id is the constant name, so renaming a constant changes its id.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return this.name
     }
 

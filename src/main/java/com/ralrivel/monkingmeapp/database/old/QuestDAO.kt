@@ -27,7 +27,7 @@ interface QuestDAO : PkDAO<QuestEntity>, BaseDAO<QuestEntity>
      * lastClaimed is written as given, and no format is checked here.
      */
     @Query("UPDATE QuestEntity SET lastClaimed = :lastClaimed WHERE pk = :pk")
-    fun updateLastClaimed(pk: Int, lastClaimed: String)
+    fun updateLastClaimed(pk: Int, lastClaimed: String?)
 
     // endregion
 

@@ -44,7 +44,6 @@ class AddressUserRepository constructor(
                     addressLine1 = sp.getString("actualAddressUserModel-addressLine1", "") ?: "",
                     addressLine2 = sp.getString("actualAddressUserModel-addressLine2", "") ?: "",
                     city = sp.getString("actualAddressUserModel-city", "") ?: "",
-                    roomId = sp.getInt("actualAddressUserModel-roomId", 0),
                     price = sp.getInt("actualAddressUserModel-price", 0),
                     waitingPeriod = sp.getString("actualAddressUserModel-waitingPeriod", "") ?: "",
                     shippingCompanyName = sp.getString(
@@ -54,7 +53,7 @@ class AddressUserRepository constructor(
                     shippingMethod = sp.getString("actualAddressUserModel-shippingMethod", "") ?: "",
                     email = sp.getString("actualAddressUserModel-email", "") ?: "",
                     phoneNumber = sp.getString("actualAddressUserModel-phoneNumber", "") ?: ""
-                )
+                ).apply { roomId = sp.getInt("actualAddressUserModel-roomId", 0) }
             }
             return field
         }

@@ -45,7 +45,7 @@ class AlbumRepository(val albumDAO: AlbumDAO, val context: Context,
     }
 
     private fun getArtistAlbumsPaged(username: String) : ListWrapper<AlbumEntity> {
-        val responseConverter = object : ResponseConverter {
+        val responseConverter = object : ResponseConverter<JSONObject, AlbumEntity> {
 
             // A response without "data" or without "data.items" gives an empty list instead of an
             // error. Items keep their response order.
@@ -83,7 +83,7 @@ class AlbumRepository(val albumDAO: AlbumDAO, val context: Context,
      */
     private fun getArtistAlbumsFixed(username: String, maxItems: Int) : ListWrapper<AlbumEntity>? {
 
-        val responseConverter = object : ResponseConverter {
+        val responseConverter = object : ResponseConverter<JSONObject, AlbumEntity> {
 
             override suspend fun getEntityListFromResponse(response: JSONObject) : List<AlbumEntity> {
 
@@ -128,7 +128,7 @@ class AlbumRepository(val albumDAO: AlbumDAO, val context: Context,
             .put("page_size", 10)
             .put("page_offset", ListManager.PAGE_KEY)
 
-        val responseConverter = object : ResponseConverter {
+        val responseConverter = object : ResponseConverter<JSONArray, AlbumEntity> {
 
             // Search results arrive as a bare JSONArray. An element that is not a JSON object
             // makes getJSONObject throw, so no partial list is returned.

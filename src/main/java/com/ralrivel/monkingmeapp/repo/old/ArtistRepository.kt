@@ -70,7 +70,7 @@ class ArtistRepository (
             this,
             artistEntityPagingRequestRelationRepository,
             object :
-                ResponseConverter {
+                ResponseConverter<JSONObject, ArtistEntity> {
                 override suspend fun getEntityListFromResponse(response: JSONObject): List<ArtistEntity> {
                     val artistList = arrayListOf<ArtistEntity>()
                     // This reply is an object with the artists under "liked_artists", with an
@@ -107,7 +107,7 @@ class ArtistRepository (
             this,
             artistEntityPagingRequestRelationRepository,
             object :
-                ResponseConverter {
+                ResponseConverter<JSONArray, ArtistEntity> {
                 override suspend fun getEntityListFromResponse(response: JSONArray): List<ArtistEntity> {
                     val artistList = arrayListOf<ArtistEntity>()
                     for (i in 0 until response.length()) {
@@ -138,7 +138,7 @@ class ArtistRepository (
             this,
             artistEntityPagingRequestRelationRepository,
             object :
-                ResponseConverter {
+                ResponseConverter<JSONArray, ArtistEntity> {
                 override suspend fun getEntityListFromResponse(response: JSONArray): List<ArtistEntity> {
                     val artistList = arrayListOf<ArtistEntity>()
                     for (i in 0 until response.length()) {
@@ -203,7 +203,7 @@ class ArtistRepository (
             FetchingFrequency.ALWAYS,
             this,
             artistEntityPagingRequestRelationRepository,
-            object : ResponseConverter {
+            object : ResponseConverter<JSONArray, ArtistEntity> {
                 override suspend fun getEntityListFromResponse(response: JSONArray): List<ArtistEntity> {
 
                     val artistList = arrayListOf<ArtistEntity>()

@@ -43,7 +43,7 @@ class HashtagRepository(hashtagDAO: HashtagDAO, val context: Context,
             .put("page_size", 10)
             .put("page_offset", ListManager.PAGE_KEY)
 
-        val responseConverter = object : ResponseConverter {
+        val responseConverter = object : ResponseConverter<JSONArray, HashtagEntity> {
 
             // The top-level response is an array. Any element that is not a JSON object makes
             // getJSONObject throw, so no partial list is returned.

@@ -46,12 +46,12 @@ class MerchaRepository(
         // handed to the manager along with the request.
         return PostedListManager<MerchaEntity>(
                 context,
-                RequestPath("v2/search/merchandising/", arrayOf()),
+                RequestPath("v2/search/merchandising/", *arrayOf()),
                 params,
                 FetchingFrequency.AT_APP_STARTUP,
                 this,
                 merchaEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONArray, MerchaEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONArray): List<MerchaEntity> {
                         val entities = mutableListOf<MerchaEntity>()
                         // If the array is empty, the range is empty and an empty list is returned.

@@ -51,7 +51,7 @@ class PlaylistRepository constructor(
         get() = "PMM-PlaylistRepo"
     override val fetchUrl = "playlist/<pk>"
     override val sharedUrl = "playlist/shared/<pk>"
-    override val ownerRepository: BaseRepository<Int, PlaylistEntity>?
+    override val ownerRepository: BaseRepository<Int, PlaylistEntity>
         get() = this
 
     /******************Errors*******************/
@@ -76,6 +76,7 @@ class PlaylistRepository constructor(
                         "name",
                         entity.name
                     ))
+            else -> {}
         }
         return msg
     }
@@ -101,7 +102,7 @@ class PlaylistRepository constructor(
         syncRequestType: SyncRequestType,
         entity: PlaylistEntity,
         params: JSONObject
-    ): PlaylistEntity? {
+    ): PlaylistEntity {
         when (syncRequestType) {
             SyncRequestType.PLAYLIST_DATA -> {
                 entity.name = params.getStringIfAvailable("name", entity.name)
@@ -131,6 +132,7 @@ class PlaylistRepository constructor(
                     personalPlaylistsList?.invalidate()
                 }
             }
+            else -> {}
         }
         return entity
     }
@@ -149,6 +151,7 @@ class PlaylistRepository constructor(
             SyncRequestType.CREATE_PLAYLIST -> {
                 path = RequestPath("playlist")
             }
+            else -> {}
         }
         return path
     }
@@ -216,6 +219,7 @@ class PlaylistRepository constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -231,7 +235,7 @@ class PlaylistRepository constructor(
             FetchingFrequency.AFTER_5_MINUTES,
             this,
             playlistEntityPagingRequestRelationRepository,
-            object : ResponseConverter {
+            object : ResponseConverter<JSONArray, PlaylistEntity> {
                 override suspend fun getEntityListFromResponse(response: JSONArray): List<PlaylistEntity> {
                     val data = ArrayList<PlaylistEntity>()
                     // For an empty array the range is 0..-1, so no items are added and an empty
@@ -268,7 +272,7 @@ class PlaylistRepository constructor(
             FetchingFrequency.AFTER_5_MINUTES,
             this,
             playlistEntityPagingRequestRelationRepository,
-            object : ResponseConverter {
+            object : ResponseConverter<JSONArray, PlaylistEntity> {
                 override suspend fun getEntityListFromResponse(response: JSONArray): List<PlaylistEntity> {
                     val data = ArrayList<PlaylistEntity>()
                     for (i in 0..(response.length() - 1)) {

@@ -28,11 +28,11 @@ class QuestRepository(
 
 ) : PkRepository<QuestEntity>(questDAO, context) {
 
-    override fun getFetchUrl(): String {
+    override val fetchUrl: String get() {
         return ""
     }
 
-    override fun getSharedUrl(): String {
+    override val sharedUrl: String get() {
         return ""
     }
 
@@ -91,7 +91,7 @@ class QuestRepository(
                 FetchingFrequency.ALWAYS,
                 this,
                 questEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONObject, QuestEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONObject): List<QuestEntity> {
                         val entities = mutableListOf<QuestEntity>()
                         // A response without "quests" yields an empty list.

@@ -28,11 +28,11 @@ class RewardRepository(
         val rewardEntityPagingRequestRelationRepository : RewardEntityPagingRequestRelationRepository
 ) : PkRepository<RewardEntity>(rewardDAO, context) {
 
-    override fun getFetchUrl(): String {
+    override val fetchUrl: String get() {
         return ""
     }
 
-    override fun getSharedUrl(): String {
+    override val sharedUrl: String get() {
         return ""
     }
 
@@ -67,7 +67,7 @@ class RewardRepository(
 
     fun isRewardActive(rewardActionType: RewardActionType): Boolean {
         // False when no reward of this type is stored.
-        return rewardDAO.getByActionType(rewardActionType.toString())?.isActive() ?: false
+        return rewardDAO.getByActionType(rewardActionType.toString())?.isActive ?: false
     }
 
 
@@ -85,7 +85,7 @@ class RewardRepository(
                 FetchingFrequency.ALWAYS,
                 this,
                 rewardEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONObject, RewardEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONObject): List<RewardEntity> {
                         val entities = mutableListOf<RewardEntity>()
                         // A response without "rewards" yields an empty list.

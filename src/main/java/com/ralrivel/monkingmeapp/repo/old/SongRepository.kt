@@ -60,7 +60,7 @@ class SongRepository(
                 FetchingFrequency.ALWAYS,
                 this,
                 songEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONObject, SongEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONObject): List<SongEntity> {
                         val entityList = arrayListOf<SongEntity>()
                         // A missing "data" object yields an empty list. Otherwise the single
@@ -106,7 +106,7 @@ class SongRepository(
                 FetchingFrequency.ALWAYS,
                 this,
                 songEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONArray, SongEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONArray): List<SongEntity> {
                         val entityList = arrayListOf<SongEntity>()
 
@@ -128,7 +128,7 @@ class SongRepository(
                 FetchingFrequency.ALWAYS,
                 this,
                 songEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONArray, SongEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONArray): List<SongEntity> {
                         val entityList = arrayListOf<SongEntity>()
 
@@ -162,7 +162,7 @@ class SongRepository(
                 FetchingFrequency.ALWAYS,
                 this,
                 songEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONArray, SongEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONArray): List<SongEntity> {
                         val entityList = arrayListOf<SongEntity>()
 
@@ -252,7 +252,7 @@ class SongRepository(
                 FetchingFrequency.ALWAYS,
                 this,
                 songEntityPagingRequestRelationRepository,
-                object: ResponseConverter {
+                object: ResponseConverter<JSONArray, SongEntity> {
                     override suspend fun getEntityListFromResponse(response: JSONArray): List<SongEntity> {
                         val entityList = arrayListOf<SongEntity>()
 

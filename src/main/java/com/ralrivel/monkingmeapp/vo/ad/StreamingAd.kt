@@ -48,17 +48,17 @@ data class StreamingAd(
             }
     }
 
-    override fun getMetadataDescription(): MetadataDescription =
+    override val metadataDescription: MetadataDescription get() =
         MetadataDescription(id, title, subtitle ?: "", "", imageUrl ?: "", this, true)
 
     override fun getDataSourceFactory(context: Context): DataSource.Factory =
-        AsyncDataSource.Factory(context = context, callback = { Uri.parse(audioUrl) })
+        AsyncDataSource.Factory(context = context, resolveUri = { Uri.parse(audioUrl) })
 
 
     override val source: SongCompat.Source
         get() = SongCompat.Source.STREAMING_AD
 
-    override fun getMoreOptionsSheet(activity: Activity): BottomSheetMenu =
+    override fun getMoreOptionsSheet(activity: Activity?): BottomSheetMenu =
         BottomSheetMenu("", listOf())
 
     data class Tracking(val percentage: Double, val trackUrl: String)

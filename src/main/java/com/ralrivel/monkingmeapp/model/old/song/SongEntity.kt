@@ -155,15 +155,15 @@ data class SongEntity(var ignore: String? = null)
      */
     fun isLocked(): Boolean = songType == SongType.SYNCHRONIZED && lockDate?.let { System.currentTimeMillis() > it } ?: false
 
-    override fun getSource(): SongCompat.Source = SongCompat.Source.RALRIVEL
+    override val source: SongCompat.Source get() = SongCompat.Source.RALRIVEL
 
-    override fun getShareAction(activity: Activity): () -> Unit = {
+    override fun getShareAction(activity: Activity?): () -> Unit = {
         val message = "${name} - ${getFormattedAuthors()}"
 
         Utils.shareToSocialNetworks(activity, Utils.getShareSongUrl(toJSON()), message, activity)
     }
 
-    override fun getAddToPlaylistAction(activity: Activity): () -> Unit = {
+    override fun getAddToPlaylistAction(activity: Activity?): () -> Unit = {
         activity.let {
             val addSongToPlaylistFrag = AddSongToPlaylistFragment.newInstance(toJSON())
 
@@ -193,7 +193,7 @@ data class SongEntity(var ignore: String? = null)
         }
     }
 
-    override fun getSyncAction(activity: Activity): () -> Unit = {
+    override fun getSyncAction(activity: Activity?): () -> Unit = {
         doAsync {
             val repo = get<SongRepo>()
             // The type is read on the background thread from doAsync. Each action then runs on the
@@ -222,11 +222,12 @@ data class SongEntity(var ignore: String? = null)
                         SongMethods().cancelDownload(activity, toJSON())
                     }
                 }
+                else -> {}
             }
         }
     }
 
-    override fun getSyncType(): LiveData<SongCompat.SyncType> {
+    override val syncType: LiveData<SongCompat.SyncType> get() {
         val repo = get<SongRepo>()
 
         // A song with no stored type maps to NONE instead of throwing.
@@ -252,7 +253,7 @@ data class SongEntity(var ignore: String? = null)
         }
     }
 
-    override fun getSaveStatus(): LiveData<SongCompat.SaveStatus> {
+    override val saveStatus: LiveData<SongCompat.SaveStatus> get() {
         val repo = get<SongRepo>()
 
         return Transformations.map(repo.isSavedSongObservable(pk)) { isSaved ->
@@ -313,7 +314,7 @@ data class SongEntity(var ignore: String? = null)
         const val EXPLICIT = "\uD83C\uDD74";
     }
 
-    override fun getMetadataDescription(): MetadataDescription {
+    override val metadataDescription: MetadataDescription get() {
         return MetadataDescription(pk.toString(),
                 name,
                 (if (isExplicit) "$EXPLICIT " else "") + getFormattedAuthors(),
@@ -338,8 +339,8 @@ data class SongEntity(var ignore: String? = null)
                     val decodedIv = Base64.decode(playbackSpec.cipherSpec.iv, Base64.DEFAULT)
 
                     decryptSpec.apply {
-                        setKey(decodedKey)
-                        setIv(decodedIv)
+                        key = decodedKey
+                        iv = decodedIv
                     }
 
                     playbackSpec.playbackUri
@@ -369,8 +370,8 @@ data class SongEntity(var ignore: String? = null)
                                     val decodedKey = Base64.decode(spec.cipherSpec.key, Base64.DEFAULT)
                                     val decodedIv = Base64.decode(spec.cipherSpec.iv, Base64.DEFAULT)
 
-                                    decryptSpec.setKey(decodedKey)
-                                    decryptSpec.setIv(decodedIv)
+                                    decryptSpec.key = decodedKey
+                                    decryptSpec.iv = decodedIv
 
                                     spec.playbackUri
                                 }

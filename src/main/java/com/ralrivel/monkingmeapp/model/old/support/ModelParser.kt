@@ -99,7 +99,7 @@ class ModelParser {
             }
             if (jsonObject.has("is_mm_payable")) {
                 val is_mm_payable = jsonObject.getBoolean("is_mm_payable")
-                newMerch.setMMPayable(is_mm_payable)
+                newMerch.isMMPayable = is_mm_payable
             }
             if (jsonObject.has("type")) {
                 val type = jsonObject.getString("type")
@@ -143,7 +143,7 @@ class ModelParser {
             // optDouble also falls back to 0.0 when pub_date is null or not numeric, so 0.0 marks
             // an unknown date.
             merchaEntity.pubDate = jsonObject.optDouble("pub_date", 0.0)
-            merchaEntity.approved = getBooleanIfAvailable(jsonObject,"approved", true)
+            merchaEntity.isApproved = getBooleanIfAvailable(jsonObject,"approved", true)
 
             val secondaryImgs = getJSONArrayIfAvailable(jsonObject,"secondary_imgs", JSONArray())
             for (i in 0 until secondaryImgs.length()) {
@@ -206,7 +206,7 @@ class ModelParser {
             albumEntity.creator_name = getStringIfAvailable(jsonObject,"creator_name", "")
             albumEntity.uploader = getStringIfAvailable(jsonObject,"uploader", "")
             albumEntity.cover_image = getStringIfAvailable(jsonObject,"cover_img", "")
-            albumEntity.explicit = getBooleanIfAvailable(jsonObject,"explicit", false)
+            albumEntity.isExplicit = getBooleanIfAvailable(jsonObject,"explicit", false)
 
             val songs = getJSONArrayIfAvailable(jsonObject,"songs", JSONArray())
             for (i in 0 until songs.length()) {
@@ -280,7 +280,7 @@ class ModelParser {
             artistEntity.twitter_link = getStringIfAvailable(jsonObject,"twitter_link", "")
             artistEntity.instagram_link = getStringIfAvailable(jsonObject,"instagram_link", "")
             artistEntity.youtube_link = getStringIfAvailable(jsonObject,"youtube_link", "")
-            artistEntity.verified = getBooleanIfAvailable(jsonObject,"verified", false)
+            artistEntity.isVerified = getBooleanIfAvailable(jsonObject,"verified", false)
             return artistEntity
         }
 
@@ -355,7 +355,7 @@ class ModelParser {
             profileEntity.prof_img = getStringIfAvailable(jsonObject,"prof_img", "")
             profileEntity.email = getStringIfAvailable(jsonObject,"email", "")
             profileEntity.bio = getStringIfAvailable(jsonObject,"bio", "")
-            profileEntity.guest = getBooleanIfAvailable(jsonObject,"is_guest", false)
+            profileEntity.isGuest = getBooleanIfAvailable(jsonObject,"is_guest", false)
             // A missing birth_date becomes an empty object, so no birth field is set. Each of day,
             // month and year is applied on its own when present.
             val birth_date = getJSONObjectIfAvailable(jsonObject,"birth_date", JSONObject())
@@ -390,11 +390,11 @@ class ModelParser {
             songEntity.plays = getIntIfAvailable(jsonObject,"plays", 0)
             songEntity.downloads = getIntIfAvailable(jsonObject,"downloads", 0)
             songEntity.numLikes = getIntIfAvailable(jsonObject,"n_likes", 0)
-            songEntity.private  = getBooleanIfAvailable(jsonObject,"private", false)
+            songEntity.isPrivate  = getBooleanIfAvailable(jsonObject,"private", false)
             songEntity.pubDate = jsonObject.optDouble("pub_date", 0.0)
             songEntity.duration = jsonObject.optDouble("duration", 0.0)
             songEntity.coverImg = getStringIfAvailable(jsonObject,"cover_img", "")
-            songEntity.explicit = getBooleanIfAvailable(jsonObject,"explicit", false)
+            songEntity.isExplicit = getBooleanIfAvailable(jsonObject,"explicit", false)
 
             val genresJSONArray = getJSONArrayIfAvailable(jsonObject,"genres", JSONArray())
             val genresArryListLength = genresJSONArray.length()
@@ -471,7 +471,7 @@ class ModelParser {
             val newUser = UserModel()
             if (jsonObject.has("bio")) {
                 val bio = jsonObject.getString("bio")
-                newUser.setBio(bio)
+                newUser.bio = bio
             }
             // A null birth_date is skipped because getJSONObject would throw on it.
             if (jsonObject.has("birth_date") && !jsonObject.isNull("birth_date")) {
@@ -508,7 +508,7 @@ class ModelParser {
             }
             if (jsonObject.has("n_likes")) {
                 val n_likes = jsonObject.getInt("n_likes")
-                newUser.setNumberLikes(n_likes)
+                newUser.numberLikes = n_likes
             }
             if (jsonObject.has("name")) {
                 val name = jsonObject.getString("name")

@@ -5,6 +5,9 @@ import androidx.room.Query
 import com.ralrivel.monkingmeapp.model.old.AlbumEntity
 import com.ralrivel.monkingmeapp.old.relations.support.daos.PkEntityPagingRequestRelationDAO
 
+private const val tableName = "albumPagingRequestRelationTable"
+private const val entitiesTableName = "AlbumEntity"
+
 /**
  * DAO to manage the [AlbumEntity] - [PagingRequestEntity] relations. By implementing the
  * [PkEntityPagingRequestRelationDAO] interface, the basic `SELECT`, `INSERT` and `DELETE` queries

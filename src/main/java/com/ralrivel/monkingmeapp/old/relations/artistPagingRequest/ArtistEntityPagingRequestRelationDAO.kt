@@ -5,6 +5,9 @@ import androidx.room.Query
 import com.ralrivel.monkingmeapp.model.old.ArtistEntity
 import com.ralrivel.monkingmeapp.old.relations.support.daos.UsernameEntityPagingRequestRelationDAO
 
+private const val tableName = "artistPagingRequestRelationTable"
+private const val entitiesTableName = "ArtistEntity"
+
 /**
  * Same queries as the album DAO, but entities are keyed by a username String instead of an Int pk.
  */

@@ -23,8 +23,8 @@ abstract class FetchingRepository<PkType, Entity : FetchingEntity>
         BaseRepository<PkType, Entity>(fetchingDAO) {
 
 
-    protected abstract fun getFetchUrl(): String
-    protected abstract fun getSharedUrl(): String
+    protected abstract val fetchUrl: String
+    protected abstract val sharedUrl: String
 
 
     /**
@@ -33,7 +33,7 @@ abstract class FetchingRepository<PkType, Entity : FetchingEntity>
      */
     fun fetchEntityViaPk(networkBoundEntity: MutableLiveData<NetworkBoundEntity<LiveData<Entity>>>,
                          pk: PkType, fetchingFrequency: FetchingFrequency) {
-        fetchNetworkBoundEntity(networkBoundEntity, pk, fetchingFrequency, getFetchUrl(),
+        fetchNetworkBoundEntity(networkBoundEntity, pk, fetchingFrequency, fetchUrl,
                 { getEntitySync(it) != null },
                 { getEntityLD(it) })
     }
@@ -49,7 +49,7 @@ abstract class FetchingRepository<PkType, Entity : FetchingEntity>
      */
     fun fetchEntityViaShareCode(networkBoundEntity: MutableLiveData<NetworkBoundEntity<LiveData<Entity>>>,
                                 share_code: String, fetchingFrequency: FetchingFrequency) {
-        fetchNetworkBoundEntity(networkBoundEntity, share_code, fetchingFrequency, getSharedUrl(),
+        fetchNetworkBoundEntity(networkBoundEntity, share_code, fetchingFrequency, sharedUrl,
                 { shareCodeExists(it) },
                 { getEntityFromShareCodeLD(it) })
     }

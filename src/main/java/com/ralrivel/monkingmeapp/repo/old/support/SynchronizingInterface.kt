@@ -15,23 +15,23 @@ interface SynchronizingInterface<PkType, Entity : BaseEntity> {
         dbThread {
             val requestPath = getRequestPath(syncRequestType, entity)
             // A pending request for the same path keeps its original params as the baseline
-            val lastRequest = getSyncRequestRepository().getLastRequestWithPath(requestPath)
+            val lastRequest = syncRequestRepository.getLastRequestWithPath(requestPath)
             // Parsing the string form gives a separate object, so later changes to the caller's or
             // pending request's params don't alter the stored baseline.
             val oldParams = if (lastRequest == null) JSONObject(originalParams.toString()) else JSONObject(lastRequest.oldParams.toString())
             // The request is queued before the local row changes, and it carries any error message
             // computed from the updated params.
-            getSyncRequestRepository().insertEntitySync(ModelParser.parseToSyncRequestEntity(
+            syncRequestRepository.insertEntitySync(ModelParser.parseToSyncRequestEntity(
                     syncRequestType, getEntityId(entity), requestPath, updatedParams, oldParams, getErrorMessage(syncRequestType, entity, updatedParams)))
             // The local entity shows the new values at once, before the server confirms them.
-            getOwnerRepository().insertEntitySync(updateParams(syncRequestType, entity, updatedParams))
+            ownerRepository.insertEntitySync(updateParams(syncRequestType, entity, updatedParams))
         }
     }
 
     fun updateEntity(syncRequestType: SyncRequestType, entityId: String, params: JSONObject) {
         // An unknown id is silently skipped.
         getEntityWithId(entityId)?.also {
-            getOwnerRepository().insertEntityAsync(updateParams(syncRequestType, it, params))
+            ownerRepository.insertEntityAsync(updateParams(syncRequestType, it, params))
         }
     }
 
@@ -52,7 +52,7 @@ interface SynchronizingInterface<PkType, Entity : BaseEntity> {
 
     fun getRequestPath(syncRequestType: SyncRequestType, entity: Entity): RequestPath
 
-    fun getOwnerRepository(): BaseRepository<PkType, Entity>
+    val ownerRepository: BaseRepository<PkType, Entity>
 
-    fun getSyncRequestRepository(): SyncRequestRepository
+    val syncRequestRepository: SyncRequestRepository
 }

@@ -11,9 +11,7 @@ abstract class UsernameRepository<Entity : UsernameEntity>(private val usernameD
     /**
      * Read once at construction, so later changes to fetchUrl are not seen.
      */
-    private val sharedUrl = fetchUrl
-
-    override fun getSharedUrl(): String = sharedUrl
+    override val sharedUrl = fetchUrl
 
     override fun getEntityLD(pk: String): LiveData<Entity> = usernameDAO.getByUsernameLD(pk)
 
