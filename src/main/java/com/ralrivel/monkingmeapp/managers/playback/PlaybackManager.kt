@@ -153,10 +153,10 @@ class PlaybackManager (
 
     // ControlActions
 
-    fun playPlaylist(items: List<PlaybackItem>, initialItemId: String): Unit = playPlaylist(
+    fun playPlaylist(items: List<PlaybackItem>, initialItemId: String) { playPlaylist(
         items = items,
         initialItem = items.find { it.metadataDescription.mediaId == initialItemId } ?: return
-    )
+    ) }
 
     fun playPlaylist(items: List<PlaybackItem?>, initialItem: PlaybackItem) {
         // The check is "!= false" so that a null value also counts as enabled, which matters
