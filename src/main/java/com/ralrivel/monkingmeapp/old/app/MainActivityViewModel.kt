@@ -59,7 +59,7 @@ class MainActivityViewModel(
     private val viewModelJob: CompletableJob = SupervisorJob()
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-    val redirections: LiveData<List<RedirectionEntity>> = redirectionRepo.allLD
+    val redirections: LiveData<List<RedirectionEntity>> = redirectionRepo.getAllLD()
 
     /**
      * The cast is not checked at compile time; construction throws ClassCastException if the
@@ -115,7 +115,7 @@ class MainActivityViewModel(
 
         // Quests are prepared on ioScope before they start, so that work stops when onCleared
         // cancels viewModelJob.
-        with(questRepo.quests) {
+        with(questRepo.getQuests()) {
             prepare(ioScope, 1)
             start()
         }

@@ -92,7 +92,7 @@ class SynchronizationManager : Service(), LifecycleOwner {
         // values only once this lifecycle reaches STARTED, and the super call below drives that
         // through onStart.
         SyncRequestType.values().forEach { syncRequestType ->
-            vmSyncRequests.getSerialSyncRequestsLists()[syncRequestType]?.observe(
+            vmSyncRequests.serialSyncRequestsLists[syncRequestType]?.observe(
                 this,
                 Observer { syncRequestsList: List<SyncRequestEntity>? ->
                     if (syncRequestsList != null && vmSyncRequests.isSynchronizing[syncRequestType.toString()] != true)

@@ -83,7 +83,7 @@ class ForgotPasswordDialog : FullTransparentDialogFragment(), Injectable {
     }
 
     private fun bindIsProgressMode() {
-        viewModel.isProgressMode().observe(this, androidx.lifecycle.Observer { isProgressMode ->
+        viewModel.isProgressMode.observe(this, androidx.lifecycle.Observer { isProgressMode ->
             if (isProgressMode == true) {
                 requireView().findViewById<TextView>(R.id.buttonText).visibility = View.GONE
                 requireView().findViewById<CustomMorphingButton>(R.id.morphingButton).morphToProgressState()
@@ -97,7 +97,7 @@ class ForgotPasswordDialog : FullTransparentDialogFragment(), Injectable {
     }
 
     private fun bindErrorMessage() {
-        viewModel.getErrorMessage().observe(this, androidx.lifecycle.Observer { errorMessage ->
+        viewModel.errorMessage.observe(this, androidx.lifecycle.Observer { errorMessage ->
             if (errorMessage != null) {
                 requireView().findViewById<TextView>(R.id.tvError).text = errorMessage
                 requireView().findViewById<TextView>(R.id.tvError).visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class ForgotPasswordDialog : FullTransparentDialogFragment(), Injectable {
     }
 
     private fun bindDidRecoverSucceed() {
-        viewModel.getDidRecoverSucceed().observe(this, androidx.lifecycle.Observer { didSucceed ->
+        viewModel.didRecoverSucceed.observe(this, androidx.lifecycle.Observer { didSucceed ->
             requireView().findViewById<TextView>(R.id.tvSuccess).visibility = if (didSucceed) View.VISIBLE else View.GONE
         })
     }

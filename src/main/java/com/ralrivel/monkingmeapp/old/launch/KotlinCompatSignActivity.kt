@@ -40,7 +40,7 @@ abstract class KotlinCompatSignActivity : MMAppCompatActivity() {
 
     /** Open fragment that passed into the view model. */
     private fun bindFragmentToOpen() {
-        viewModel.getFragmentToOpen().observe(this, androidx.lifecycle.Observer { fragment ->
+        viewModel.fragmentToOpen.observe(this, androidx.lifecycle.Observer { fragment ->
             openFragment(fragment)
         })
     }
@@ -49,7 +49,7 @@ abstract class KotlinCompatSignActivity : MMAppCompatActivity() {
 
     /** Open new activity that passed into the view model. */
     private fun bindActivityToLaunch() {
-        viewModel.getActivityToLaunch().observe(this, androidx.lifecycle.Observer { activity ->
+        viewModel.activityToLaunch.observe(this, androidx.lifecycle.Observer { activity ->
             val intent = Intent(this, activity.java)
             startActivity(intent)
             // Finishing after starting the next activity drops this one from the back stack. The
@@ -62,7 +62,7 @@ abstract class KotlinCompatSignActivity : MMAppCompatActivity() {
     /** Goes back when the view model requests it. */
     private fun bindGoBack() {
         // Only true triggers goBack. False is ignored.
-        viewModel.getGoBack().singleObserve(this) { shouldGoBack ->
+        viewModel.goBack.singleObserve(this) { shouldGoBack ->
             if (shouldGoBack) {
                 goBack()
             }

@@ -46,7 +46,7 @@ class SignInDialogViewModel(
     }
 
     private suspend fun enterApp() = suspendIn(Dispatcher.IO) {
-        val userModel = userRepositoryLegacy.loggedUserSync
+        val userModel = userRepositoryLegacy.getLoggedUserSync()
         val likedHashtags: ArrayList<UserModel.Hashtag>? = userModel?.likedHashtags
 
         userStatusRepositoryLegacy.setUserSignedIn(true)

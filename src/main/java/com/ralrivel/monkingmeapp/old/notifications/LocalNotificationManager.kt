@@ -37,7 +37,7 @@ class LocalNotificationManager(private val context: Context,
     }
 
     fun calculateLastDaySended(){
-        userStatusModel = userStatusRepository.actualUserStatusModel
+        userStatusModel = userStatusRepository.getActualUserStatusModel()
         if(userStatusModel.lastSendedNotifMillis > 0){
             // Whole days from the setting time to the last sent notification, truncated; 36 hours
             // gives 1. If nothing was sent yet, the field keeps its earlier value.
@@ -55,7 +55,7 @@ class LocalNotificationManager(private val context: Context,
         doAsync {
             cancelAllNotifications()
 
-            userStatusModel = userStatusRepository.actualUserStatusModel
+            userStatusModel = userStatusRepository.getActualUserStatusModel()
             // This must run before setNotificationsWhereSettedSync, so that the day gap is
             // measured against the previous setting time rather than the new one.
             calculateLastDaySended()

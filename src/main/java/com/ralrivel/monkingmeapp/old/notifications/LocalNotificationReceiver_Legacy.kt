@@ -36,7 +36,7 @@ class LocalNotificationReceiver_Legacy : BroadcastReceiver() {
         // Posts only while no activity is visible and more than MIN_INTERVAL ms have passed since
         // the last send. With MIN_INTERVAL at 0, any later time passes.
         if (!(context.applicationContext as ApplicationClass).isActivityVisible &&
-                System.currentTimeMillis() - userStatusRepository.actualUserStatusModel.lastSendedNotifMillis > MIN_INTERVAL) {
+                System.currentTimeMillis() - userStatusRepository.getActualUserStatusModel().lastSendedNotifMillis > MIN_INTERVAL) {
 
             // The send time is recorded before the payload is read, so a failed read still counts
             // as a send.
@@ -74,7 +74,7 @@ class LocalNotificationReceiver_Legacy : BroadcastReceiver() {
 
             // This refreshes lastDaySended before it is compared with lastNotifDay.
             localNotificationManager.calculateLastDaySended()
-            val todayNotifDay = localNotificationManager.lastNotifDay
+            val todayNotifDay = localNotificationManager.getLastNotifDay()
 
             if (todayNotifDay > localNotificationManager.lastDaySended) {
                 // Do nothing: already sended today

@@ -143,7 +143,7 @@ class DownloadSongsService : Service(), KoinComponent {
 
         // Procura a classe que baixa esta musica
         for (downloadSong in downloadSongArrayList) {
-            if (downloadSong.getPk() == pk) {
+            if (downloadSong.pk == pk) {
                 Log.v(TAG, "DownloadSong finded")
                 downloadSongToRemove = downloadSong
                 break
@@ -178,7 +178,7 @@ class DownloadSongsService : Service(), KoinComponent {
         // Remove a musica da lista de asyncTasks
         for (downloadSong in downloadSongArrayList) {
 
-            if (downloadSong.getPk() == pk) {
+            if (downloadSong.pk == pk) {
                 downloadSongToRemove = downloadSong
                 break
             }
@@ -220,7 +220,7 @@ class DownloadSongsService : Service(), KoinComponent {
             if(downloadingSongsQueue.size > 0) {
                 downloadingSongsQueue[0].startDownload()
                 // The pk is read before removeAt(0), because the head changes once it is removed.
-                realDownloadingSongs.add(downloadingSongsQueue[0].getPk())
+                realDownloadingSongs.add(downloadingSongsQueue[0].pk)
                 downloadingSongsQueue.removeAt(0)
             }
         }

@@ -42,7 +42,7 @@ class BananasViewModel
         if (globalFetchStatus == null) {
             initFetchStatus()
         }
-        init(userStatusRepository.actualUserStatusModel.loggedUsername)
+        init(userStatusRepository.getActualUserStatusModel().loggedUsername)
     }
 
     override fun init(pk: String) {
@@ -108,7 +108,7 @@ class BananasViewModel
             val fetchingEntity = fetchingEntity
             if (fetchingEntity != null) {
                 profileRepository.fetchBananas(
-                    userStatusRepository.actualUserStatusModel.loggedUsername,
+                    userStatusRepository.getActualUserStatusModel().loggedUsername,
                     fetchingEntity
                 )
             }

@@ -62,7 +62,7 @@ class BasketViewModel @Inject constructor (
         Log.d(TAG, "init")
 
         if (responseProcessPayment == null) {
-            responseProcessPayment = paymentRepository.getRsPayment()
+            responseProcessPayment = paymentRepository.rsPayment
         }
 
         if (basketLD == null) {
@@ -173,7 +173,7 @@ class BasketViewModel @Inject constructor (
             // The mapping also sets isAddressChecked as a side effect. Transformations.map only
             // runs while responsShipOption is observed, so the flag is not updated without an
             // observer.
-            responsShipOption = Transformations.map(addressUserRepository.getRsShippingOption()) {
+            responsShipOption = Transformations.map(addressUserRepository.rsShippingOption) {
                 when (it.responseState) {
                     AddressUserRepository.ResponseStatus.ResponseState.SUCCESSFUL ->
                         isAddressChecked?.postValue(true)
@@ -211,7 +211,7 @@ class BasketViewModel @Inject constructor (
      * outside observers, as processCheckout does inside doAsync.
      */
     fun getBasksetTotalSync(merchaList:List<MerchaATCModel>): Int {
-        return getBasketSubtotal(merchaList) + addressUserRepository.getActualAddressUserModel().price
+        return getBasketSubtotal(merchaList) + addressUserRepository.actualAddressUserModel.price
     }
 
     fun loadBasket(username:String): LiveData<List<MerchaATCModel>?> {
@@ -268,7 +268,7 @@ class BasketViewModel @Inject constructor (
                         pack,
                         extraAttributes,
                         merchaObject.roomId,
-                        userRepositoryLegacy.getActualUserModel().username
+                        userRepositoryLegacy.actualUserModel.username
                 )
 
                 merchaATCRepository.insertMerchaATCSync(
@@ -298,7 +298,7 @@ class BasketViewModel @Inject constructor (
 
         doAsync {
             // Edits the stored address when there is one, otherwise starts from a new model.
-            val address = addressUserRepository.getAddressSync() ?: AddressUserModel()
+            val address = addressUserRepository.addressSync ?: AddressUserModel()
             address.name = name
             address.addressLine1 = addressLine1
             address.addressLine2 = addressLine2
@@ -320,14 +320,14 @@ class BasketViewModel @Inject constructor (
             // payment.
             addressUserRepository.updateShippingEmail(email)
 
-            Log.d(TAG, "processCheckout, new address email is: " + addressUserRepository.getAddressSync()?.email)
+            Log.d(TAG, "processCheckout, new address email is: " + addressUserRepository.addressSync?.email)
 
             // The total is recomputed from the stored basket at checkout time, not taken from the
             // displayed LiveData value.
             paymentRepository.processOverallPaymentSync(
                     card,
-                    addressUserRepository.getAddressSync() ?: addressUserRepository.getActualAddressUserModel(),
-                    getBasksetTotalSync(merchaATCRepository.getAllMerchaATCSync(userRepositoryLegacy.getActualUserModel().username))
+                    addressUserRepository.addressSync ?: addressUserRepository.actualAddressUserModel,
+                    getBasksetTotalSync(merchaATCRepository.getAllMerchaATCSync(userRepositoryLegacy.actualUserModel.username))
             )
         }
     }
@@ -345,7 +345,7 @@ class BasketViewModel @Inject constructor (
             // This only ever clears the flag. A changed field, or no stored address at all, means
             // shipping must be checked again before the address counts as checked.
             if (isAddressChecked?.value == true) {
-                val dbAddressUser = addressUserRepository.getAddressSync()
+                val dbAddressUser = addressUserRepository.addressSync
                 Log.d(TAG, "db address " + dbAddressUser)
 
                 if (dbAddressUser == null ||

@@ -18,7 +18,7 @@ class LikedArtistsViewModel @Inject constructor(
             // Loads only once. Later calls keep the existing wrapper, and likedArtists stays null
             // until the background load finishes.
             if (likedArtists == null) {
-                likedArtists = artistRepository.likedArtists
+                likedArtists = artistRepository.getLikedArtists()
             }
         }
     }

@@ -35,13 +35,13 @@ class LoggedUserViewModel @Inject constructor(
     fun init() {
         userStatusRepository.setInitialSession()
 
-        if (loggedUser == null) loggedUser = userRepositoryLegacy.loggedUserLD
+        if (loggedUser == null) loggedUser = userRepositoryLegacy.getLoggedUserLD()
     }
 
     /**
      * Reads the current status once, not through an observable.
      */
-    fun isUserLoggedIn() = userStatusRepository.actualUserStatusModel.isLoggedIn
+    fun isUserLoggedIn() = userStatusRepository.getActualUserStatusModel().isLoggedIn
 
     fun setUserSignedIn(boo: Boolean) {
         userStatusRepository.setUserSignedIn(boo)
@@ -98,7 +98,7 @@ class LoggedUserViewModel @Inject constructor(
         year: Int?
     ) {
         doAsync {
-            val loggedUser: UserModel = userRepositoryLegacy.loggedUserSync
+            val loggedUser: UserModel = userRepositoryLegacy.getLoggedUserSync()
 
             name?.let { loggedUser.name = it }
             username?.let { loggedUser.username = it }

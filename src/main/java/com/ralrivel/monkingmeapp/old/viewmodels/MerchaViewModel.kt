@@ -19,7 +19,7 @@ class MerchaViewModel @Inject constructor(
      */
     init {
         doAsync {
-            productsList = merchaRepository.productsList
+            productsList = merchaRepository.getProductsList()
         }
     }
 }

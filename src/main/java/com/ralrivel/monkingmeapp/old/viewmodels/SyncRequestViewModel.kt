@@ -74,7 +74,7 @@ class SyncRequestViewModel @Inject constructor(val syncRequestRepository: SyncRe
             )
 
             correctSerialRequestList.addSource(
-                NetworkStatus.getInternetAvailability()) {
+                NetworkStatus.internetAvailability) {
                 // Any connectivity change clears the flag for every type, not just this one. A
                 // type left marked as synchronizing when the connection dropped can therefore emit
                 // again.

@@ -68,7 +68,7 @@ class Profile : MMFragment(), Injectable {
         // Needs viewModelFactory and userStatusRepository already injected; reading either
         // lateinit before that throws UninitializedPropertyAccessException.
         vmProfile = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
-        vmProfile.init(userStatusRepository.actualUserStatusModel.loggedUsername)
+        vmProfile.init(userStatusRepository.getActualUserStatusModel().loggedUsername)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class Profile : MMFragment(), Injectable {
                     if (it == true) {
                         // The fetch runs off the main thread.
                         doAsync {
-                            vmProfile.fetchEntity(userStatusRepository.actualUserStatusModel.loggedUsername)
+                            vmProfile.fetchEntity(userStatusRepository.getActualUserStatusModel().loggedUsername)
                         }
                     }
                 })

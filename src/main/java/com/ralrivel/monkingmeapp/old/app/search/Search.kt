@@ -156,7 +156,7 @@ class Search : Fragment(), Injectable {
 
         requireView().findViewById<LinearLayout>(R.id.btSeeAllSongs).setOnClickListener {
             val searchSongsFullscreen = SearchSongsFullscreen()
-            searchSongsFullscreen.setParent(this)
+            searchSongsFullscreen.parent = this
             (activity as? MainActivity)?.newFullscreenFragment(searchSongsFullscreen)
         }
 

@@ -151,7 +151,7 @@ class FullscreenArtist: MMFragment(), Injectable {
     private fun bindIsFollowed() {
         // Tied to the view lifecycle, so the follow button is not touched after the view is
         // destroyed.
-        vmArtistFS.isFollowed().observe(this.viewLifecycleOwner, object : Observer<Boolean> {
+        vmArtistFS.isFollowed.observe(this.viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 requireView().findViewById<TextView>(R.id.btFollow).text = if (b) {
                     getString(R.string.Followed)

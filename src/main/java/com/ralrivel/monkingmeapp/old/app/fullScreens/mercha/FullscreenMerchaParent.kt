@@ -80,7 +80,7 @@ abstract class FullscreenMerchaParent: MMFragment(), Injectable {
 
         // Every non-null emission reapplies the shared content, then the subclass content, then
         // the subclass listeners. Null emissions are ignored.
-        vmMerchaFS.getMerchaObject()?.observe(this, Observer { merchaObject ->
+        vmMerchaFS.merchaObject?.observe(this, Observer { merchaObject ->
             merchaObject?.let {
                 setBaseContent(merchaObject)
 
@@ -91,7 +91,7 @@ abstract class FullscreenMerchaParent: MMFragment(), Injectable {
 
         // The badge is found inside the observer because the view exists by the time
         // onActivityCreated runs.
-        vmBasket.getBasketNumberItems()?.observe(this, Observer { nbItems ->
+        vmBasket.basketNumberItems?.observe(this, Observer { nbItems ->
             nbItems?.let {
                 val tvNumberItems = requireView().findViewById<TextView>(R.id.tvNumberItems)
                 tvNumberItems.setText(nbItems.toString())
@@ -110,29 +110,29 @@ abstract class FullscreenMerchaParent: MMFragment(), Injectable {
         val rlCTParams = rlCT.layoutParams
         // The toolbar and the pager get the same getScreenSizeX() height, so the photo area
         // matches the collapsing header.
-        rlCTParams.height = (activity as MMAppCompatActivity).getScreenSizeX()
+        rlCTParams.height = (activity as MMAppCompatActivity).screenSizeX
 
         val vpSize = requireView().findViewById<ViewPager>(R.id.vpPhotos)
         val vpSizeParams = vpSize.layoutParams
-        vpSizeParams.height = (activity as MMAppCompatActivity).getScreenSizeX()
+        vpSizeParams.height = (activity as MMAppCompatActivity).screenSizeX
 
         val tvName = requireView().findViewById<TextView>(R.id.tvName)
-        tvName.setText(merchaObject.getProductName().toUpperCase())
+        tvName.setText(merchaObject.productName.toUpperCase())
 
         val tvNameBottom = requireView().findViewById<TextView>(R.id.tvNameBottom)
-        tvNameBottom.setText(merchaObject.getProductName())
+        tvNameBottom.setText(merchaObject.productName)
 
         val tvSeller= requireView().findViewById<TextView>(R.id.tvSeller)
-        tvSeller.setText(merchaObject.getCreatorName())
+        tvSeller.setText(merchaObject.creatorName)
 
         val tvPrice = requireView().findViewById<TextView>(R.id.tvPrice)
         // The price is in cents: 1999 shows as "19.99€". The default locale picks the separator,
         // so it may show "19,99€".
-        tvPrice.setText(String.format("%.2f", merchaObject.getPrice().toFloat()/100)+"€")
+        tvPrice.setText(String.format("%.2f", merchaObject.price.toFloat()/100)+"€")
 
         val imgsUrl: ArrayList<String> = ArrayList<String>()
         // The main image goes first, so page 0 is always the main photo.
-        imgsUrl.add(merchaObject.getMainImage())
+        imgsUrl.add(merchaObject.mainImage)
         for (i in 0 until merchaObject.secondaryImages.size){
             imgsUrl.add(merchaObject.secondaryImages[i])
         }

@@ -181,7 +181,7 @@ class FullscreenShipping: MMFragment(), Injectable, View.OnClickListener{
             }
         })
 
-        vmBasket.isAddressChecked()?.observe(this, Observer {
+        vmBasket.isAddressChecked?.observe(this, Observer {
             if(it!=null){
                 Log.d(TAG, "isAddressChecked $it")
                 // The button label reflects the next step: Buy once the address is checked,
@@ -210,7 +210,7 @@ class FullscreenShipping: MMFragment(), Injectable, View.OnClickListener{
         val listRegions = ArrayList<String?>()
         // Names are added in getRegions() order. updateCountryCode relies on adapter position i+1
         // matching region i.
-        for( r in vmBasket.getRegions()){listRegions.add(r.name)}
+        for( r in vmBasket.regions){listRegions.add(r.name)}
 
         val spinnerArrayAdapter = ArrayAdapter<String?>(
             this.requireContext(), R.layout.spinner_selected_item, listRegions)
@@ -231,7 +231,7 @@ class FullscreenShipping: MMFragment(), Injectable, View.OnClickListener{
                     Log.d(TAG, "Selected item : $countryName")
 
                     if((requireView().spinner1 as MaterialSpinner).tvText!=null){
-                        for( r in vmBasket.getRegions()){
+                        for( r in vmBasket.regions){
                             if(r.name==(requireView().spinner1 as MaterialSpinner).tvText.text.toString()){
                                 countryCode = r.code
                                 vmBasket.checkAddressChange(
@@ -285,9 +285,9 @@ class FullscreenShipping: MMFragment(), Injectable, View.OnClickListener{
     fun updateCountryCode(countryCode: String){
         Log.d(TAG, "updateCountryCode ${countryCode}")
         // The spinner's first position is the hint, so regions start at 1
-        for (i in 0 until vmBasket.getRegions().size) {
+        for (i in 0 until vmBasket.regions.size) {
             // With no matching code the selection is left as it is.
-            if(countryCode==vmBasket.getRegions().get(i).code){
+            if(countryCode==vmBasket.regions.get(i).code){
                 (requireView().spinner1 as MaterialSpinner).setSelection(i+1)
                 break
             }
@@ -343,7 +343,7 @@ class FullscreenShipping: MMFragment(), Injectable, View.OnClickListener{
 
             // Moving on to card input needs both a checked address and a SUCCESSFUL
             // shipping-option response. Otherwise the tap submits the address instead.
-            if(vmBasket.isAddressChecked()?.value == true &&
+            if(vmBasket.isAddressChecked?.value == true &&
                 vmBasket.responsShipOption?.value?.responseState == AddressUserRepository.ResponseStatus.ResponseState.SUCCESSFUL){
                 (activity as MainActivity).newFullscreenFragment(FullscreenCardInput.newInstance(), FullscreenCardInput.TAG)
 

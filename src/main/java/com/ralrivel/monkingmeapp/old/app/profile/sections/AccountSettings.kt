@@ -70,7 +70,7 @@ class AccountSettings : Fragment(), Injectable {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.getFetchingEntity()?.let {
+        viewModel.fetchingEntity?.let {
             it.fetchStatusListener(this, object  : FetchStatusListener<ProfileEntity>{
                 override fun onFetched(entity : LiveData<ProfileEntity>?) {
                     // Every new ProfileEntity emitted refills the fields; null emissions are
