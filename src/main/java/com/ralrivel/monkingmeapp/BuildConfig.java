@@ -15,5 +15,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
   public static final String BACKEND_URL = System.getProperty("backend.url", "http://127.0.0.1:8765/");
+  /** The VAST audio ad host that AudioAd's tags name: this machine's stubs/libs/vast-host unless "audio.ad.url" names another. */
+  public static final String AUDIO_AD_URL = System.getProperty("audio.ad.url", "http://127.0.0.1:8766/");
   public static final Map<String, String> KEYS = Collections.emptyMap();
 }

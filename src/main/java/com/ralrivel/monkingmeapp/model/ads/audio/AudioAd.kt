@@ -1,5 +1,6 @@
 package com.ralrivel.monkingmeapp.model.ads.audio
 
+import com.ralrivel.monkingmeapp.BuildConfig
 import com.ralrivel.monkingmeapp.apiservice.helpers.network.request
 import com.ralrivel.monkingmeapp.vo.ad.StreamingAd
 import com.ralrivel.monkingmeapp.vo.xml.XML
@@ -40,7 +41,7 @@ class AudioAd {
             return null
         }
         // Picks with replacement, so the same tag can be retried.
-        val stringUrl = this.tags.random(Random)
+        val stringUrl = this.tags.random(Random).replace("https://vast.audio.ad/", BuildConfig.AUDIO_AD_URL)
         // Counted before the request, so an empty or unparseable response still uses up an
         // attempt.
         this.loadTries++
