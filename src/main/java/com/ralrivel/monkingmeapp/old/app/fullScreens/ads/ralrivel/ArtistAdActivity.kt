@@ -252,7 +252,7 @@ class ArtistAdActivity : YouTubeBaseActivity(), HasAndroidInjector {
             // The first play announces the ad and starts the countdown; plays after a pause only
             // resume it, so only playing time counts.
             countDownTimer?.let {
-                if (it.ismPaused) {
+                if (it.ismPaused()) {
                     it.resume()
                 } else {
                     listener?.onAdStarted()
