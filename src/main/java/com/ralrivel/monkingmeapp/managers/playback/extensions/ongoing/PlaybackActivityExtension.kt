@@ -67,8 +67,8 @@ class PlaybackActivityExtension(
                 playbackActivityManager.record(
                     PlaybackActivityManager.PlayData(
                         song = song,
-                        firstPlayedAt = start,
-                        id = playId
+                        startTime = start,
+                        playId = playId
                     )
                 )
             })
