@@ -53,10 +53,7 @@ class DecryptDataSource private constructor(
     /**
      * Key and iv are read at each open, so changing this shared spec affects sources opened later.
      */
-    data class DecryptSpec (@JvmField var key: ByteArray = byteArrayOf(), @JvmField var iv: ByteArray = byteArrayOf()) {
-        fun setKey(key: ByteArray) { this.key = key }
-        fun setIv(iv: ByteArray) { this.iv = iv }
-    }
+    data class DecryptSpec (var key: ByteArray = byteArrayOf(), var iv: ByteArray = byteArrayOf())
 
     class Factory(
             private val upstreamFactory : DataSource.Factory,

@@ -46,7 +46,7 @@ class ExpirationCheckExtension :
             // Only keep synchronized songs
             .filter { it.songType == SongType.SYNCHRONIZED }
             // Only keep the expired songs
-            .filter { (it.expirationTimestamp ?: now) < now }
+            .filter { (it.getExpirationTimestamp() ?: now) < now }
 
         val songsToRemovePks = expiredSongs.map { it.pk }
 

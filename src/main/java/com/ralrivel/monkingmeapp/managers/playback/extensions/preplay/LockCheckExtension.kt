@@ -24,12 +24,12 @@ class LockCheckExtension : PrePlayExtension(), ContextDependantExtension {
         // dropped.
         val loadedLockedItems = items.mapNotNull { it.metadataDescription.tag as? SongEntity }
             .filter { it.songType == SongType.SYNCHRONIZED }
-            .filter { it.isLocked }
+            .filter { it.isLocked() }
 
         // With no SongEntity on the initial item there is nothing to ask, so the locked songs are
         // just dropped.
         val initialSong = initial.metadataDescription.tag as? SongEntity ?: return Result.Continue(loadedLockedItems)
-        return if (initialSong.songType == SongType.SYNCHRONIZED && initialSong.isLocked) {
+        return if (initialSong.songType == SongType.SYNCHRONIZED && initialSong.isLocked()) {
             showUnlockDialog(initialSong.pk, loadedLockedItems)
         } else {
             Result.Continue(loadedLockedItems)
