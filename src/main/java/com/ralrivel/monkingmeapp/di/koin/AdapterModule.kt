@@ -10,11 +10,7 @@ object AdapterModule : KoinModule {
     /**
      * Empty module: registering it with Koin adds no definitions.
      */
-    private val module = module {
+    override val module: Module = module {
 
-    }
-
-    override fun getModule(): Module {
-        return module
     }
 }

@@ -43,7 +43,9 @@ import com.ralrivel.monkingmeapp.ui.search.topContent.sections.artists.TopArtist
 import com.ralrivel.monkingmeapp.ui.search.topContent.sections.playlists.TopPlaylistsViewModel
 import com.ralrivel.monkingmeapp.ui.search.topContent.sections.songs.TopSongsViewModel
 
+import com.ralrivel.monkingmeapp.di.koin.abstraction.KoinModule
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -51,7 +53,7 @@ import org.koin.dsl.module
  * loaded into the same Koin application. A parameter type with no definition fails when that
  * ViewModel is first requested, not when this module is declared.
  */
-object ViewModelModule {
+object ViewModelModule : KoinModule {
 
     /**
      * Each viewModel block registers a factory. Koin runs it when a screen asks for that
@@ -59,151 +61,147 @@ object ViewModelModule {
      * Every get() is resolved by the type of the constructor parameter it fills, so the calls need
      * no particular order of their own.
      */
-    val module = module {
+    override val module: Module = module(createdAtStart = false, override = false) {
 
         // FOR YOU PAGE =========================================================
 
-        viewModel { ForYouViewModel(get(), get(), get(), get(), get()) }
+        viewModel(definition = ForYouViewModelDefinition)
 
-        // The number of get() calls must match the constructor's parameter count. Kotlin rejects a
-        // mismatch at compile time, but a wrong or unbound type is only caught at runtime.
-        viewModel { DownloadAdScreenViewModel(get(), get(), get(), get()) }
+        viewModel(definition = DownloadAdScreenViewModelDefinition)
 
-        viewModel { StreamingAdViewModel(get(), get(), get()) }
+        viewModel(definition = StreamingAdViewModelDefinition)
 
-        viewModel { DownloadArtistVideoScreenViewModel(get(), get(), get()) }
+        viewModel(definition = DownloadArtistVideoScreenViewModelFactory)
 
         // PLAYLIST PAGE =========================================================
 
-        viewModel { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel(definition = PlaylistViewModelDefinition)
 
         // MY PLAYLISTS PAGE =========================================================
 
-        viewModel { MyPlaylistsViewModel(get(), get(), get()) }
+        viewModel(definition = MyPlaylistsViewModelDefinition)
 
         // ADD SONG TO PLAYLIST BOTTOM SHEET =========================================================
 
-        viewModel { AddSongToPlaylistViewModel(get(), get(), get(), get(), get()) }
+        viewModel(definition = AddSongToPlaylistViewModelDefinition)
 
         // HASHTAG PAGE =========================================================
 
-        viewModel { HashtagViewModel(get(), get(), get()) }
+        viewModel(definition = HashtagViewModelDefinition)
 
         // SIGN MAIN PAGE =========================================================
 
-        viewModel { SignMainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel(definition = SignMainViewModelDefinition)
 
         // ACCEPT TERMS PAGE =========================================================
 
-        viewModel { AcceptTermsViewModel(get(), get(), get(), get(), get()) }
+        viewModel(definition = AcceptTermsViewModelDefinition)
 
         // SIGN IN DIALOG =========================================================
 
-        viewModel { SignInDialogViewModel(get(), get()) }
+        viewModel(definition = SignInDialogViewModelDefinition)
 
         // SELECT LIKED HASHTAGS PAGE =========================================================
 
-        viewModel { SelectLikedHashtagsViewModel(get()) }
+        viewModel(definition = SelectLikedHashtagsViewModelDefinition)
 
         // SELECT LIKED ARTISTS PAGE =========================================================
 
-        viewModel { SelectLikedArtistsViewModel(get(), get()) }
+        viewModel(definition = SelectLikedArtistsViewModelDefinition)
 
         // UPDATE LIKED HASHTAGS PAGE =========================================================
 
-        viewModel {UpdateLikedHashtagsViewModel(get())}
+        viewModel(definition = UpdateLikedHashtagsViewModelDefinition)
 
         // EXPLORE PAGE =========================================================
 
-        viewModel {ExploreViewModel(get(), get())}
+        viewModel(definition = ExploreViewModelDefinition)
 
         // MY COLLECTION PAGE =========================================================
 
-        viewModel {MyCollectionViewModel(get(), get(), get())}
+        viewModel(definition = MyCollectionViewModelDefinition)
 
         // If two parameters share a type, both resolve to the same definition. A singleton binding
         // hands over one shared instance, and a factory binding creates a fresh one for each.
-        viewModel {PlaylistsCollectionViewModel(get(), get(), get(), get(), get(), get(), get(), get())}
+        viewModel(definition = PlaylistsCollectionViewModelDefinition)
 
-        viewModel {ArtistsCollectionViewModel(get(), get(), get())}
+        viewModel(definition = ArtistsCollectionViewModelDefinition)
 
-        viewModel {OfflineSongsViewModel(get(), get())}
+        viewModel(definition = OfflineSongsViewModelDefinition)
 
-        viewModel {SavedSongsViewModel(get() ,get())}
+        viewModel(definition = SavedSongsViewModelDefinition)
 
-        viewModel {DeviceSongsViewModel(get() ,get())}
+        viewModel(definition = DeviceSongsViewModelDefinition)
 
 
         // SEARCH PAGE =========================================================
 
-        viewModel {SearchViewModel(get(), get(), get())}
+        viewModel(definition = SearchViewModelDefinition)
 
         // TOP CONTENT PAGE =========================================================
 
-        viewModel {TopArtistsViewModel(get())}
+        viewModel(definition = TopArtistsViewModelDefinition)
 
-        viewModel {TopSongsViewModel(get(), get(), get(), get(), get())}
+        viewModel(definition = TopSongsViewModelDefinition)
 
-        viewModel {TopPlaylistsViewModel(get())}
+        viewModel(definition = TopPlaylistsViewModelDefinition)
 
-        viewModel {TopAlbumsViewModel(get())}
+        viewModel(definition = TopAlbumsViewModelDefinition)
 
         // BANANAS PAGE =========================================================
 
-        viewModel {BananasViewModel(get(), get(), get())}
+        viewModel(definition = BananasViewModelDefinition)
 
         // BOTTOM SHEET DESTINATIONS =========================================================
 
-        viewModel {FullPlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get())}
+        viewModel(definition = FullPlayerViewModelDefinition)
 
         // The mini player and the full player are separate definitions, so each gets its own
         // instance and its own state. Anything they share can only come through their injected
         // dependencies.
-        viewModel {MiniPlayerViewModel(get(), get(), get(), get(), get(), get(), get())}
+        viewModel(definition = MiniPlayerViewModelDefinition)
 
-        // There are no get() calls because the constructor takes no arguments, so this definition
-        // needs nothing from other modules.
-        viewModel {DynamicDialogViewModel()}
+        // Built from the DynamicDialogModel the dialog passes as its parameter.
+        viewModel(definition = DynamicDialogViewModelFactory)
 
-        viewModel {PlayingQueueViewModel(get(), get(), get(), get())}
+        viewModel(definition = PlayingQueueViewModelFactory)
 
         // DIALOGS DESTINATIONS =========================================================
 
-        viewModel {DailyRewardViewModel(get(), get())}
+        viewModel(definition = DailyRewardViewModelFactory)
 
-        viewModel {UnlockOfflineSongViewModel(get())}
+        viewModel(definition = UnlockOfflineSongViewModelFactory)
 
         // APP BAR ITEMS HOLDER =========================================================
 
-        viewModel { BananasAppBarItemViewModel(get(), get(), get()) }
+        viewModel(definition = BananasAppBarItemViewModelFactory)
 
-        viewModel { ProfileAppBarItemViewModel(get(), get(), get()) }
+        viewModel(definition = ProfileAppBarItemViewModelFactory)
 
         // This lives in the same module as the page ViewModels, so it follows the same lifecycle
         // rules. Its instance is tied to whichever owner requests it.
-        viewModel { BackAppBarItemViewModel(get());}
+        viewModel(definition = BackAppBarItemViewModelFactory)
 
         // INNER LISTS =========================================================
 
-        viewModel { RemoteInnerListViewModel(get(), get(), get(), get());}
+        viewModel(definition = RemoteInnerListViewModelFactory)
 
         // Holders that resolve this type with the same ViewModelStoreOwner and key receive the
         // same instance. A separate instance per holder needs a distinct owner or key.
-        viewModel { LocalInnerListViewModel(get(), get(), get(), get());}
+        viewModel(definition = LocalInnerListViewModelFactory)
 
         // COLLECTION PAGE ARTIST'S SECTION =========================================================
 
-        viewModel { ArtistsCollectionItemViewModel(get(), get(), get())}
+        viewModel(definition = ArtistsCollectionItemViewModelFactory)
 
-        viewModel { ArtistsCollectionHeaderViewModel(get(), get(), get())}
+        viewModel(definition = ArtistsCollectionHeaderViewModelFactory)
 
 
         // OLD =========================================================
 
-        viewModel { SignActivityViewModel(get(), get(), get()) }
+        viewModel(definition = SignActivityViewModelFactory)
 
-        viewModel { MainActivityViewModel(get(), get(), get()) }
+        viewModel(definition = MainActivityViewModelDefinition)
 
     }
 }

@@ -23,17 +23,17 @@ data class ListBinder<T>(
 ) {
 
     private var bound = false
-    val listState: LiveData<ListState> = listProvider.getListState()
+    val listState: LiveData<ListState> = listProvider.listState
 
     init {
         listProvider.prepare(coroutineScope, pageSize)
     }
 
     /**
-     * Declared after init, so getPagedList() runs only after prepare(). Moving this above init
+     * Declared after init, so pagedList is read only after prepare(). Moving this above init
      * would reverse that order.
      */
-    private val pagedList: LiveData<PagedList<T>> = listProvider.getPagedList()
+    private val pagedList: LiveData<PagedList<T>> = listProvider.pagedList
 
     val snapshot: List<T>
         get() {
@@ -45,7 +45,7 @@ data class ListBinder<T>(
         // Reset on every bind so each new adapter or owner calls start() again once its own first
         // list arrives.
         bound = false
-        adapter.setPlaceholdersCount(placeholdersCount)
+        adapter.placeholdersCount = placeholdersCount
         pagedList.observe(owner, {
             adapter.submitList(it)
             // Start loading only after the first list has been delivered

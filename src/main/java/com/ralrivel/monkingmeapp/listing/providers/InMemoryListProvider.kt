@@ -45,7 +45,7 @@ class InMemoryListProvider<T : Identifiable>(
       itemsList.addAll(items)
 
       // Invalidating makes the paged list reload from itemsList.
-      getPagedList().value?.dataSource?.invalidate()
+      pagedList.value?.dataSource?.invalidate()
     }
 
     private fun createDataSource(): DataSource<Int, T> {

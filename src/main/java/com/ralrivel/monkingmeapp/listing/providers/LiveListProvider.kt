@@ -28,7 +28,7 @@ class LiveListProvider<T>(
             paginated: Boolean
     ) : ListProvider<T>(onLoadPage, paginated) {
 
-        override fun getDataSourceFactory(): DataSource.Factory<Int, T> {
+        override val dataSourceFactory: DataSource.Factory<Int, T> get() {
             // Sorting is per page; items are not reordered across page boundaries.
             return source.mapByPage { sortPolicy.sort(it) }
         }

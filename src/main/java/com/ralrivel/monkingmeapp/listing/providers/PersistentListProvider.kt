@@ -31,7 +31,7 @@ class PersistentListProvider<T: Identifiable>(
             paginated: Boolean
     ) : ListProvider<T>(onLoadPage, paginated) {
 
-        override fun getDataSourceFactory(): DataSource.Factory<Int, T> {
+        override val dataSourceFactory: DataSource.Factory<Int, T> get() {
             // A supplied source replaces the DAO list for reads; writes still target listId.
             return source ?: listDAO.getListDataSource(listId)
         }

@@ -81,7 +81,7 @@ class WrappingListProvider(
          * The sort runs on each page separately, so items are ordered only within a page, never
          * across page boundaries.
          */
-        override fun getDataSourceFactory(): DataSource.Factory<Int, UnwrappedModel> =
+        override val dataSourceFactory: DataSource.Factory<Int, UnwrappedModel> get() =
             dao.getUnwrappedDataSource(listId).mapByPage { sortPolicy.sort(it) }
 
         // A refetch replaces the stored list, any other load appends to it

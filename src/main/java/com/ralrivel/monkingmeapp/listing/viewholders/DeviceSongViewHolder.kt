@@ -46,7 +46,7 @@ class DeviceSongViewHolder(itemView: View) : LifecycleViewHolder(itemView), Koin
             // Transform skeleton from Loading animation to normal view
             itemView.findViewById<CustomSkeletonGroup>(R.id.placeHolderGroup).finishAnimationInstantly()
             itemView.findViewById<TextView>(R.id.tvSongTitle).text = deviceSong.name
-            itemView.findViewById<TextView>(R.id.tvArtistName).text = deviceSong.formattedAuthors
+            itemView.findViewById<TextView>(R.id.tvArtistName).text = deviceSong.getFormattedAuthors()
 
             // The application context keeps the Glide request independent of the activity.
             GlideApp.with(itemView.context.applicationContext)
@@ -95,7 +95,7 @@ class DeviceSongViewHolder(itemView: View) : LifecycleViewHolder(itemView), Koin
             listItemDelegate.onItemClicked(
                 adapterPosition,
                 song,
-                context = itemView.context as? FragmentActivity
+                activity = itemView.context as? FragmentActivity
             )
         }
     }

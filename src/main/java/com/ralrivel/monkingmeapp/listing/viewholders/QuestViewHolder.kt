@@ -169,7 +169,7 @@ class QuestViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinCompo
     private fun setListeners(quest: QuestEntity) {
         itemView.findViewById<Button3D>(R.id.btClaim).setOnClickListener {
             // With no action type, the entity id is logged as an empty string.
-            val map = mutableMapOf<String, Any?>("entity_id" to (quest.action_type?.id ?: ""))
+            val map = mutableMapOf<String, Any>("entity_id" to (quest.action_type?.id ?: ""))
             // Quantity is logged only for a fixed reward, the same case where the button shows the
             // token amount.
             if (quest.max_banana_reward == null) {

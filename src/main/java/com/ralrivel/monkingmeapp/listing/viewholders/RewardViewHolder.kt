@@ -63,11 +63,11 @@ class RewardViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinComp
         // Observed with this holder's lifecycle, so the bar updates whenever the banana count
         // changes. Example: 150 bananas for a 200 price gives 75; 300 gives 150, because the value
         // is not capped. A zero or negative price shows 100.
-        profileRepo.getCurrentBananansObservable().observe(this) {
+        profileRepo.currentBananansObservable.observe(this) {
             // Share of the price already covered by the current bananas, in percent
             val completion = if (reward.banana_price > 0) (it.toFloat() / reward.banana_price * 100).toInt()
             else 100
-            itemView.pbCompletion.setPercentage(completion)
+            itemView.pbCompletion.percentage = completion
         }
         itemView.btClaim.isEnabled = true
         itemView.btClaim.text = reward.banana_price.toString()

@@ -5,23 +5,23 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 import com.ralrivel.monkingmeapp.managers.tracking.annotations.Track
-import com.ralrivel.monkingmeapp.managers.tracking.context.getScreenContext
-import com.ralrivel.monkingmeapp.managers.tracking.name.getScreenName
+import com.ralrivel.monkingmeapp.managers.tracking.context.screenContext
+import com.ralrivel.monkingmeapp.managers.tracking.name.screenName
 
 /**
  * className comes from simpleName, which is null for anonymous classes, hence the nullable field.
  */
 fun Activity.asTrackable(): TrackableScreen = TrackableScreen(
     this::class.simpleName,
-    getScreenName(),
-    getScreenContext(),
+    screenName,
+    screenContext,
     isSkippable(),
 )
 
 fun Fragment.asTrackable(): TrackableScreen = TrackableScreen(
     this::class.simpleName,
-    getScreenName(),
-    getScreenContext(),
+    screenName,
+    screenContext,
     isSkippable(),
 )
 

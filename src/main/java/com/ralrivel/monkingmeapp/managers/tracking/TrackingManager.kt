@@ -38,7 +38,7 @@ object TrackingManager : KoinComponent {
         currentScreen
             ?.nameInfo
             ?.let {
-                eventManager.logScreen(it.name, it.normalizedArgs)
+                eventManager.logScreen(it.name, it.getNormalizedArgs())
             }
     }
 

@@ -30,7 +30,7 @@ class BananasFragment : LazyDataBindingFragment<FragmentBananasBinding>() {
      * A null event or null content fails the == true check, so no dialog is shown.
      */
     private val onBoardingDialogObserver: Observer<Event<Boolean>> = Observer {
-        if (it?.contentIfNotHandled == true) {
+        if (it?.getContentIfNotHandled() == true) {
             val dialog = BananasOnBoardingDialog()
             dialog.show(
                 childFragmentManager,
@@ -39,7 +39,7 @@ class BananasFragment : LazyDataBindingFragment<FragmentBananasBinding>() {
         }
     }
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_bananas
+    override val fragmentLayout: Int = R.layout.fragment_bananas
     override fun onLazyViewCreated() {
 
         this.setListeners()

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 @Track(name = "Explore")
 class ExploreFragment : LazyDataBindingFragment<FragmentExploreBinding>() {
-    override fun getFragmentLayout(): Int = R.layout.fragment_explore
+    override val fragmentLayout: Int = R.layout.fragment_explore
 
     private val viewModel: ExploreViewModel by viewModel()
 

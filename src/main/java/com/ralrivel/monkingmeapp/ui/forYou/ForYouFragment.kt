@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Track(name = "For_You")
 class ForYouFragment : LazyDataBindingFragment<FragmentForYouBinding>() {
-    override fun getFragmentLayout(): Int = R.layout.fragment_for_you
+    override val fragmentLayout: Int = R.layout.fragment_for_you
 
     private val viewModel: ForYouViewModel by viewModel()
 

@@ -129,7 +129,7 @@ class PlaylistFragment : Fragment() {
 
     private fun bindHashtagToOpen() {
         viewModel.hashtagToOpen.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 // Every "#" is removed before the hashtag screen opens, not just a leading one.
                 HashtagFragment.newInstance(it.replace("#", "")).let { fragment ->
                     activity?.let {

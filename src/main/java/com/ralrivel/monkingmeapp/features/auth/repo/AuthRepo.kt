@@ -24,7 +24,7 @@ class AuthRepo(
         return withContext(Dispatchers.IO) {
             val authResponse = source.authenticate()
             // A failed source returns its message before any fetch, leaving stored data untouched.
-            if (!authResponse.isSuccess)
+            if (!authResponse.isSuccess())
                 return@withContext Response.error(authResponse.message)
 
             startNewSession()

@@ -56,15 +56,15 @@ class AcceptTermsViewModel(
 
     private suspend fun enterApp() {
         suspendIn(Dispatcher.IO) {
-            val user = userRepositoryLegacy.loggedUserSync
+            val user = userRepositoryLegacy.getLoggedUserSync()
             val hashtags = user?.likedHashtags
             userStatusRepositoryLegacy.setUserSignedIn(true)
             // Users without liked hashtags go through hashtag selection first
             if (hashtags.isNullOrEmpty()) {
-                profileRepo.setJustRegistered(true)
+                profileRepo.isJustRegistered = true
                 navManager.open(SelectLikedHashtagsFragment())
             } else {
-                profileRepo.setJustRegistered(false)
+                profileRepo.isJustRegistered = false
                 navManager.launch(MainActivity::class)
             }
         }

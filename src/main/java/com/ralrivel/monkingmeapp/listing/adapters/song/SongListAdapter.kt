@@ -34,7 +34,7 @@ class SongListAdapter(private val section: ScreenSection? = null) :
             // section was set before stays in place.
             section?.let { sec ->
                 val tracking = get<TrackingManager>()
-                tracking.currentSection = sec
+                tracking.setCurrentSection(sec)
             }
 
             val manager = get<PlaybackManager>()

@@ -15,7 +15,9 @@ abstract class MVVMViewHolder (
 	itemView: View
 ) : LifecycleViewHolder(itemView), ViewModelStoreOwner, ComponentCallbacks, KoinComponent {
 
-	override val viewModelStore = ViewModelStore()
+	private val store = ViewModelStore()
+
+	override fun getViewModelStore(): ViewModelStore = store
 
 	override fun onConfigurationChanged(newConfig: Configuration) {}
 	override fun onLowMemory() {}

@@ -26,11 +26,11 @@ class PlaylistVerticalGridViewHolder(itemView: View) :
     private var section: ScreenSection? = null
 
     /**
-     * Lazy without locking: both are only read inside the click listener, which runs on the main
+     * Lazy: both are only read inside the click listener, which runs on the main
      * thread.
      */
-    private val trackingManager: TrackingManager by inject(mode = LazyThreadSafetyMode.NONE)
-    private val navManager: NavigationManager by inject(mode = LazyThreadSafetyMode.NONE)
+    private val trackingManager: TrackingManager by inject()
+    private val navManager: NavigationManager by inject()
 
     companion object {
         fun create(parent: ViewGroup) =

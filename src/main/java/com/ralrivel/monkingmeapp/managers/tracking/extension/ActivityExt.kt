@@ -9,7 +9,7 @@ import com.ralrivel.monkingmeapp.helper.extensions.flow.offerSafely
 import com.ralrivel.monkingmeapp.managers.tracking.TrackableScreen
 import com.ralrivel.monkingmeapp.managers.tracking.asTrackable
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

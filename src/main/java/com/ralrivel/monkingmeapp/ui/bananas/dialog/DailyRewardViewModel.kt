@@ -170,6 +170,6 @@ class DailyRewardViewModel(
     }
 
     init {
-        IronSourceRewardedAd.setDelegate(adDelegate)
+        IronSourceRewardedAd.delegate = adDelegate
     }
 }

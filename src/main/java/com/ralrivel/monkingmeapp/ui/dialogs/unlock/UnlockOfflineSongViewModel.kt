@@ -40,7 +40,7 @@ class UnlockOfflineSongViewModel(
             IronSourceRewardedAd.load()
             onUnlocked()
         } else {
-            IronSourceRewardedAd.setDelegate(adDelegate)
+            IronSourceRewardedAd.delegate = adDelegate
             IronSourceRewardedAd.show(AdPlacement.UNLOCK_SONG)
         }
     }

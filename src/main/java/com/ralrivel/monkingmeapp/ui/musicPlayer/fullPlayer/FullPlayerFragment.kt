@@ -160,7 +160,7 @@ class FullPlayerFragment : Fragment() {
     private fun bindPerformSaveAction() = with(this.viewModel) {
         performSaveAction.singleObserve(this@FullPlayerFragment) {
             if (it) {
-                songCompat.value?.saveAction?.invoke()
+                songCompat.value?.getSaveAction()?.invoke()
             }
         }
     }

@@ -22,30 +22,30 @@ class FullPlayerViewModel(
 
     //region Interface
     val isPlaying: LiveData<Boolean> =
-        Transformations.map(playbackManager.getPlaybackStatus()) {
+        Transformations.map(playbackManager.playbackStatus) {
             it == PlaybackState.PlaybackStatus.PLAYING
         }
 
     var coverImage: LiveData<String> =
-        Transformations.map(playbackManager.getCurrentItem()) {
+        Transformations.map(playbackManager.currentItem) {
             it.description.artworkUri
         }
 
     val songTitle: LiveData<String> =
-        Transformations.map(playbackManager.getCurrentItem()) { it.description.title }
+        Transformations.map(playbackManager.currentItem) { it.description.title }
 
     val artistName: LiveData<String> =
-        Transformations.map(playbackManager.getCurrentItem()) { it.description.artist }
+        Transformations.map(playbackManager.currentItem) { it.description.artist }
 
-    val areControlsEnabled: LiveData<Boolean> = playbackManager.getAreControlsEnabled()
+    val areControlsEnabled: LiveData<Boolean> = playbackManager.areControlsEnabled
 
-    val isShuffleMode: LiveData<Boolean> = playbackManager.isShuffleMode()
+    val isShuffleMode: LiveData<Boolean> = playbackManager.isShuffleMode
 
-    val repeatMode: LiveData<PlaybackState.RepeatMode> = playbackManager.getRepeatMode()
+    val repeatMode: LiveData<PlaybackState.RepeatMode> = playbackManager.repeatMode
 
-    val playbackPosition = playbackManager.getPlaybackPosition()
+    val playbackPosition = playbackManager.playbackPosition
 
-    val playbackDuration = playbackManager.getPlaybackDuration()
+    val playbackDuration = playbackManager.playbackDuration
 
     // Position as a percentage of the duration, paused while the user drags the seek bar
     val playbackProgress: LiveData<Int> =
@@ -63,7 +63,7 @@ class FullPlayerViewModel(
         }
 
     val songCompat: LiveData<SongCompat?> =
-        Transformations.map(playbackManager.getCurrentItem()) {
+        Transformations.map(playbackManager.currentItem) {
             // A tag that is not a SongCompat yields null. That makes sharing and adding to a
             // playlist false, the sync type NONE and the save status DISABLED.
             it.description.tag as? SongCompat

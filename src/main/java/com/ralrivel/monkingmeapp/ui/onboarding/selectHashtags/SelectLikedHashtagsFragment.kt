@@ -80,7 +80,7 @@ class SelectLikedHashtagsFragment : Fragment() {
     }
 
     private fun bindIsArtistsOnboardingAvailable() {
-        viewModel.isArtistsOnboardingAvailable().singleObserve(
+        viewModel.isArtistsOnboardingAvailable.singleObserve(
             viewLifecycleOwner,
             observer = { showOnboardingArtists ->
                 showOnboardingArtists?.let {

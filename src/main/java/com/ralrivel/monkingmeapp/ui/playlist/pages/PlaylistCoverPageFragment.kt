@@ -59,7 +59,7 @@ class PlaylistCoverPageFragment : Fragment() {
 
     //region [BIND IS-FOLLOWED]
     private fun bindIsFollowed() {
-        viewModel.isFollowed().observe(this, {
+        viewModel.isFollowed.observe(this, {
             // Skips the update when the fragment has no context, since the colour lookups need
             // one.
             context?.let { context ->

@@ -36,7 +36,7 @@ object DefaultAuth : AuthProvider() {
     suspend fun signAsGuest(): Response = suspendIn(Dispatcher.IO) {
         // Without an activity there is no context for the installation id, so this fails with no
         // message and no request is sent.
-        val activity = getActivity() ?: return@suspendIn Response.error()
+        val activity = activity ?: return@suspendIn Response.error()
         val context = activity.applicationContext ?: return@suspendIn Response.error()
         val params = mapOf("token" to Installation.id(context))
         val response = request("sign_in_guest/").post(params)

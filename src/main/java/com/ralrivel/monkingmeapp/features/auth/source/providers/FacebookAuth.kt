@@ -31,7 +31,7 @@ object FacebookAuth : AuthProvider() {
 
     // Resumes with the Facebook access token once the login flow reports back.
     private suspend fun signInFacebook(): Resource<String> = suspendCoroutine { continuation ->
-        val activity = getActivity()
+        val activity = activity
 
         if (activity == null) {
             continuation.resume(Resource.error())

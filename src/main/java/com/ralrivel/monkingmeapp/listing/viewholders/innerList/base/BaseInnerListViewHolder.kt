@@ -34,7 +34,7 @@ abstract class BaseInnerListViewHolder constructor(itemView: View): MVVMViewHold
     fun createView(parent: ViewGroup, viewPool: RecyclerView.RecycledViewPool): View {
       val view = LayoutInflater.from(parent.context).inflate(R.layout.inner_list_cell, parent, false)
       view.findViewById<RecyclerView>(R.id.recyclerView).apply {
-        layoutManager = NpaLinearLayoutManager(view.context, HORIZONTAL).apply {
+        layoutManager = NpaLinearLayoutManager(view.context, RecyclerView.HORIZONTAL).apply {
           // This prefetches 4 inner items while the row is about to scroll into view.
           initialPrefetchItemCount = 4
         }
@@ -55,8 +55,8 @@ abstract class BaseInnerListViewHolder constructor(itemView: View): MVVMViewHold
 
   private fun setContent(innerList: InnerList) {
     itemView.findViewById<CustomSkeletonGroup>(R.id.placeholderGroup).finishAnimationInstantly()
-    itemView.findViewById<TextView>(R.id.tvTitle).text = innerList.localizedTitle
-    innerList.localizedSubtitle.let {
+    itemView.findViewById<TextView>(R.id.tvTitle).text = innerList.getLocalizedTitle()
+    innerList.getLocalizedSubtitle().let {
       itemView.findViewById<TextView>(R.id.tvSubtitle).text = it
       // A null or empty subtitle hides its container, so only the title shows.
       itemView.findViewById<SkeletonView>(R.id.subtitleContainer).visibility =

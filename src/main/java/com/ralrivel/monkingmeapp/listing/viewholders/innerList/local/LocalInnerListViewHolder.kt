@@ -14,8 +14,8 @@ class LocalInnerListViewHolder(
     itemView: View,
 ) : BaseInnerListViewHolder(itemView) {
 
-    override fun getViewModel(): BaseInnerListViewModel {
-        // The explicit type argument calls Koin's generic extension rather than recursing into
+    override val viewModel: BaseInnerListViewModel get() {
+        // The explicit type argument calls Koin's generic extension rather than reading
         // this override, and resolves the local view model.
         return getViewModel<LocalInnerListViewModel>()
     }

@@ -41,7 +41,7 @@ class WrappingGeneratedPlaylistCellViewHolder(itemView: View) :
 
         itemView.setOnClickListener {
             section?.let { trackingManager.setCurrentSection(it) }
-            (itemView.context as? MainActivity)?.newFullscreenFragment(model.detailFragment)
+            (itemView.context as? MainActivity)?.newFullscreenFragment(model.getDetailFragment())
         }
     }
 

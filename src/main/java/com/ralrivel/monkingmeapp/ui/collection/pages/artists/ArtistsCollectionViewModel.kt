@@ -34,7 +34,7 @@ class ArtistsCollectionViewModel(private val artistRepo: ArtistRepo, private val
     private val viewModelJob = SupervisorJob()
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-    val artistsListBinder: ListBinder<ArtistEntity> = ListBinder(artistRepo.followedArtists, ioScope, 15)
+    val artistsListBinder: ListBinder<ArtistEntity> = ListBinder(artistRepo.getFollowedArtists(), ioScope, 15)
     val isArtistsListEmpty: LiveData<Boolean> = _isArtistsListEmpty
 
     init {

@@ -32,8 +32,8 @@ class PlaylistsCollectionViewModel(
   private val viewModelJob = SupervisorJob()
   private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-  val followedPlaylistsListBinder: ListBinder<PlaylistEntity> = ListBinder(playlistRepo.followedPlaylists, ioScope)
-  val myPlaylistsListBinder: ListBinder<PlaylistEntity> = ListBinder(playlistRepo.myPlaylists, ioScope)
+  val followedPlaylistsListBinder: ListBinder<PlaylistEntity> = ListBinder(playlistRepo.getFollowedPlaylists(), ioScope)
+  val myPlaylistsListBinder: ListBinder<PlaylistEntity> = ListBinder(playlistRepo.getMyPlaylists(), ioScope)
 
   private val followedPlaylistsState = followedPlaylistsListBinder.listState.map { it.status }
   private val followedPlaylistsSize = followedPlaylistsListBinder.listSize()

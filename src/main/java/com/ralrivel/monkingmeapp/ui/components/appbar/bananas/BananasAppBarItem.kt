@@ -100,8 +100,7 @@ class BananasAppBarItem : ConstraintLayout, MVVMView {
 
   // region MVVMView implementation
 
-  override val viewModelStore: ViewModelStore
-    get() = viewModelStoreOwner.viewModelStore
+  override fun getViewModelStore(): ViewModelStore = viewModelStoreOwner.viewModelStore
 
   override fun onLowMemory() {
   }

@@ -13,7 +13,7 @@ class BananasAppBarItemViewModel(profileRepo: ProfileRepo, private val navManage
 	 * Runs in viewModelScope, which is cancelled when this ViewModel is cleared. 0 is given as the
 	 * starting state.
 	 */
-	val currentBananas: StateFlow<Int> = profileRepo.currentBananas.subscriptionState(viewModelScope, 0)
+	val currentBananas: StateFlow<Int> = profileRepo.getCurrentBananas().subscriptionState(viewModelScope, 0)
 
 	fun goToBananasScreen() {
 		navManager.redirectTo(Redirection.Page.BANANAS)

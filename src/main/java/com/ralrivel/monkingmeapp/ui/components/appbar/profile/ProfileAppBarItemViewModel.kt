@@ -19,7 +19,7 @@ class ProfileAppBarItemViewModel(profileRepo: ProfileRepo, private val navManage
     fun openProfile() {
         // The guest check runs at click time, so a session change after the view was built is
         // honoured.
-        val screen: Fragment = if (SessionInfo.isGuestUser()) GuestProfile.newInstance() else Profile.newInstance()
+        val screen: Fragment = if (SessionInfo.isGuestUser) GuestProfile.newInstance() else Profile.newInstance()
         navManager.open(screen)
     }
 }

@@ -28,11 +28,11 @@ class MyPlaylistsViewModel(
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
     val myPlaylistsListBinder = ListBinder<PlaylistEntity>(
-        listProvider = playlistRepo.getMyPlaylists(), scope = ioScope
+        listProvider = playlistRepo.getMyPlaylists(), coroutineScope = ioScope
     )
 
     val followedPlaylistsListBinder = ListBinder<PlaylistEntity>(
-        listProvider = playlistRepo.getFollowedPlaylists(), scope = ioScope
+        listProvider = playlistRepo.getFollowedPlaylists(), coroutineScope = ioScope
     )
 
     internal val followedPlaylistsState: LiveData<ListState.Status> =

@@ -75,7 +75,7 @@ class UpdateLikedHashtagsFragment : Fragment() {
     private fun bindHashtags() {
         // Each emission replaces the whole tag list, which clears any checks. The liked ones are
         // then checked again.
-        viewModel.getHashtags().observe(this, { hashtags ->
+        viewModel.hashtags.observe(this, { hashtags ->
             requireView().findViewById<TagGroup>(R.id.tagGroup)
                 .setTags(hashtags.popular)
 

@@ -16,7 +16,7 @@ class UpdateLikedHashtagsViewModel(
 ) : ViewModel() {
 
 	// INPUT
-	private val popularHashtagsResource = LiveLambda { hashtagRepo.popularHashtagsObservable }
+	private val popularHashtagsResource = LiveLambda { hashtagRepo.getPopularHashtagsObservable() }
 
 	// OUTPUT
 	private val _hashtags = MediatorLiveData<Hashtags>()
@@ -55,7 +55,7 @@ class UpdateLikedHashtagsViewModel(
 		}
 
 		// update liked hashtags
-		_hashtags.addSource(hashtagRepo.likedHashtags) { likedList ->
+		_hashtags.addSource(hashtagRepo.getLikedHashtags()) { likedList ->
 			likedHashtags.postValue(likedList)
 			val popular = _hashtags.value?.popular ?: listOf()
 			_hashtags.postValue(Hashtags(popular, likedList))

@@ -30,9 +30,9 @@ class TopArtistsViewModel(artistRepo: ArtistRepo) : ViewModel() {
     // List Binding
 
     val artistsListBinder: ListBinder<ArtistEntity> = ListBinder(
-        listMaker = artistRepo.getTopArtists(),
-        scope = ioScope,
-        visibleThreshold = 15
+        listProvider = artistRepo.getTopArtists(),
+        coroutineScope = ioScope,
+        placeholdersCount = 15
     )
 
 }

@@ -18,9 +18,9 @@ class TopPlaylistsViewModel(playlistRepo: PlaylistRepo): ViewModel() {
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
     val playlistsListBinder: ListBinder<PlaylistEntity> = ListBinder(
-        listDataSource = playlistRepo.getTopPlaylists(),
-        scope = ioScope,
-        perPage = 15
+        listProvider = playlistRepo.getTopPlaylists(),
+        coroutineScope = ioScope,
+        pageSize = 15
     )
 
     override fun onCleared() {

@@ -83,7 +83,7 @@ class TopSongViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinCom
 
     private fun setContent(song: SongEntity) {
         itemView.tvName.text = song.name
-        itemView.tvArtist.text = song.formattedAuthors
+        itemView.tvArtist.text = song.getFormattedAuthors()
         if (song.isExplicit) {
             // Runs after the artist text is set because it reads that text back to prefix it.
             itemView.tvArtist.text = "🅴 " + itemView.tvArtist.text

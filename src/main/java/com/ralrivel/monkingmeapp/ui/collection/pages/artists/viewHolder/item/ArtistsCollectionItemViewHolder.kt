@@ -38,11 +38,11 @@ class ArtistsCollectionItemViewHolder(itemView: View):
     }
 
     private fun setStaticUI(artist: ArtistEntity) {
-        itemView.tvTitle.text = artist.getName()
+        itemView.tvTitle.text = artist.name
         // Loading through the application context ties the Glide request to the app rather than to
         // the hosting screen.
         GlideApp.with(itemView.context.applicationContext)
-                .load(artist.getProfImgUrl())
+                .load(artist.profImgUrl)
                 .centerCrop()
                 .into(itemView.ivCover)
     }
@@ -50,7 +50,7 @@ class ArtistsCollectionItemViewHolder(itemView: View):
     private fun setListeners(artist: ArtistEntity) {
         // Rebinding replaces the listener, so a click always opens the artist bound last.
         itemView.setOnClickListener {
-            viewModel.openArtistProfile(artist.getUsername())
+            viewModel.openArtistProfile(artist.username)
         }
     }
 

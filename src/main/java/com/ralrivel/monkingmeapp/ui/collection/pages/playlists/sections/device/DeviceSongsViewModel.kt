@@ -42,7 +42,7 @@ class DeviceSongsViewModel(
      */
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-    val songsListBinder: ListBinder<DeviceSong> = ListBinder(songRepo.deviceSongs, ioScope, 6)
+    val songsListBinder: ListBinder<DeviceSong> = ListBinder(songRepo.getDeviceSongs(), ioScope, 6)
 
     private val _goToAppSettings = MutableLiveData<Event<Boolean>>()
     val goToAppSettings: LiveData<Event<Boolean>> = _goToAppSettings

@@ -24,7 +24,7 @@ class OfflineSongsViewModel(
     private val viewModelJob: CompletableJob = SupervisorJob()
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-    val songsListBinder: ListBinder<SongEntity> = ListBinder(songRepo.downloadedSongs, ioScope)
+    val songsListBinder: ListBinder<SongEntity> = ListBinder(songRepo.getDownloadedSongs(), ioScope)
     /**
      * This is true only for a size of exactly zero, and it drives the empty-state view.
      */

@@ -1,0 +1,13 @@
+package com.ralrivel.monkingmeapp.helper.extensions
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.ralrivel.monkingmeapp.helper.classes.livedata.event.legacy.Event
+
+/**
+ * Observes the events, handing each one's content to [block] once.
+ */
+fun <T> LiveData<out Event<T>>.singleObserve(owner: LifecycleOwner, block: (T) -> Unit) {
+    observe(owner, Observer { event -> event?.getContentIfNotHandled()?.let(block) })
+}
