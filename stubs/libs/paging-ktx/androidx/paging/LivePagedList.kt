@@ -4,7 +4,7 @@ package androidx.paging
 
 import androidx.lifecycle.LiveData
 
-fun <Key : Any, Value : Any> DataSource.Factory<Key, Value>.toLiveData(
+fun <Key, Value> DataSource.Factory<Key, Value>.toLiveData(
     pageSize: Int,
     initialLoadKey: Key? = null,
     boundaryCallback: PagedList.BoundaryCallback<Value>? = null
