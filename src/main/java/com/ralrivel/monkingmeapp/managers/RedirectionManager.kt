@@ -73,7 +73,7 @@ class RedirectionManager {
 
             elements.add(linkElement)
 
-            // No else branch: a null or unlisted type leaves subPage at its default.
+            // A null or unlisted type leaves subPage at its default.
             when (linkType) {
                 Redirection.LinkType.ARTIST ->
                     subPage = Redirection.SubPage.ARTIST
@@ -83,6 +83,7 @@ class RedirectionManager {
                     subPage = Redirection.SubPage.HASHTAG
                 Redirection.LinkType.PLAYLIST ->
                     subPage = Redirection.SubPage.PLAYLIST
+                else -> {}
             }
         }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import com.ralrivel.monkingmeapp.helper.classes.livedata.event.legacy.Event
 
 /**
- * Observes the events, handing each one's content to [block] once.
+ * Observes the events, handing each one's content to [observer] once.
  */
-fun <T> LiveData<out Event<T>>.singleObserve(owner: LifecycleOwner, block: (T) -> Unit) {
-    observe(owner, Observer { event -> event?.getContentIfNotHandled()?.let(block) })
+fun <T> LiveData<out Event<T>>.singleObserve(owner: LifecycleOwner, observer: (T) -> Unit) {
+    observe(owner, Observer { event -> event?.getContentIfNotHandled()?.let(observer) })
 }

@@ -36,7 +36,7 @@ class InMemoryListProvider<T : Identifiable>(
       }
 
     override suspend fun isCacheAvailable() = itemsList.isNotEmpty()
-    override suspend fun onLoadSucceed(items: List<T>, loadType: LoadType?) {
+    override suspend fun onLoadSucceed(items: List<T>, loadType: LoadType) {
       Log.d(TAG, "Load succeed: $loadType")
 
       // REFETCH replaces the cache, and every other load type appends to it.

@@ -11,12 +11,12 @@ class LiveListProvider<T>(
         private val sortPolicy: SortPolicy<T> = SortPolicy.Default()
 ) : ListProvider.Builder<T> {
 
-    override fun load(load: suspend () -> Resource<List<T>>?): ListProvider<T> {
+    override fun load(load: suspend () -> Resource<List<T>>): ListProvider<T> {
         // The page number is ignored; the whole list comes from one call.
         return Provider(dao, source, sortPolicy, { load() }, false)
     }
 
-    override fun loadPage(loadPage: suspend (pageNumber: Int) -> Resource<List<T>>?): ListProvider<T> {
+    override fun loadPage(loadPage: suspend (pageNumber: Int) -> Resource<List<T>>): ListProvider<T> {
         return Provider(dao, source, sortPolicy, loadPage, true)
     }
 
@@ -24,7 +24,7 @@ class LiveListProvider<T>(
             private val dao: BaseDAO<T>,
             private val source: DataSource.Factory<Int, T>,
             private val sortPolicy: SortPolicy<T>,
-            onLoadPage: suspend (pageNumber: Int) -> Resource<List<T>>?,
+            onLoadPage: suspend (pageNumber: Int) -> Resource<List<T>>,
             paginated: Boolean
     ) : ListProvider<T>(onLoadPage, paginated) {
 

@@ -13,12 +13,12 @@ class PersistentListProvider<T: Identifiable>(
         private val source: DataSource.Factory<Int, T>? = null
 ) : ListProvider.Builder<T> {
 
-    override fun load(load: suspend () -> Resource<List<T>>?): ListProvider<T> {
+    override fun load(load: suspend () -> Resource<List<T>>): ListProvider<T> {
         // The page number is ignored; the whole list comes from one call.
         return Provider(listId, listDao, fetchingFrequency, source, { load() }, false)
     }
 
-    override fun loadPage(loadPage: suspend (Int) -> Resource<List<T>>?): ListProvider<T> {
+    override fun loadPage(loadPage: suspend (Int) -> Resource<List<T>>): ListProvider<T> {
         return Provider(listId, listDao, fetchingFrequency, source, loadPage, true)
     }
 
@@ -27,7 +27,7 @@ class PersistentListProvider<T: Identifiable>(
             private val listDAO: PersistentListDAO<T>,
             private val fetchingFrequency: Fetchable.FetchingFrequency,
             private val source: DataSource.Factory<Int, T>?,
-            onLoadPage: suspend (pageNumber: Int) -> Resource<List<T>>?,
+            onLoadPage: suspend (pageNumber: Int) -> Resource<List<T>>,
             paginated: Boolean
     ) : ListProvider<T>(onLoadPage, paginated) {
 

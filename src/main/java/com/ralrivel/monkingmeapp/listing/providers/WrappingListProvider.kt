@@ -13,7 +13,7 @@ class WrappingListProvider(
     private val dao: WrappingListDAO,
     private val fetchingFrequency: Fetchable.FetchingFrequency = Fetchable.FetchingFrequency.AT_APP_LAUNCH,
     private val sortPolicy: SortPolicy<UnwrappedModel> = SortPolicy.Default()
-): ListProvider.Builder {
+): ListProvider.Builder<UnwrappedModel> {
 
     fun loadWrapping(
         load: suspend () -> Resource<List<WrappingModel>>

@@ -63,7 +63,7 @@ class AnalyticsManager(
 
     private fun setProfile(username: String?, name: String?, email: String?) {
         Log.d(TAG, "Setting profile -> Username: $username | Name: $name | Email: $email")
-        platforms.forEach { it.setProfile(username, name, email) }
+        platforms.forEach { it.setProfile(username ?: "", name ?: "", email ?: "") }
     }
 
     private fun clearProfile() {

@@ -4,7 +4,7 @@ interface ToolPlatform {
     fun initialize()
     fun clearProfile()
     /**
-     * username may be null, but name and email must always be given.
+     * All three must be given; callers pass "" for a missing one.
      */
-    fun setProfile(username: String?, name: String, email: String)
+    fun setProfile(username: String, name: String, email: String)
 }

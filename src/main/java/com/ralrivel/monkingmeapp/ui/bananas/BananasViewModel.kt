@@ -46,7 +46,7 @@ class BananasViewModel(
     val isLoading: LiveData<Boolean> = Combine(
         questList.listState.map { it.status },
         rewardList.listState.map { it.status }
-    ).combineLatest { (quest, reward) ->
+    ).combineLatest { (quest: ListState.Status?, reward: ListState.Status?) ->
 
         listOf(
             ListState.Status.LOAD_FIRST,

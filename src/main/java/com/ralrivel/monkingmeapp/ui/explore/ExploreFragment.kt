@@ -80,6 +80,7 @@ class ExploreFragment : LazyDataBindingFragment<FragmentExploreBinding>() {
                 ListState.Status.ERROR_FIRST -> {
                     tvMessage.text = it.message
                 }
+                else -> {}
             }
         })
     }

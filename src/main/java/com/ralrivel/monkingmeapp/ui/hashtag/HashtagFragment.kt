@@ -26,10 +26,10 @@ import org.koin.core.parameter.parametersOf
  */
 @Track(
     name = "Hashtag_Detail",
-    argsMap = ArgMap(
+    argsMap = [ArgMap(
         originalKey = HashtagFragment.HASHTAG_ID,
         trackingKey = "pk"
-    )
+    )]
 )
 class HashtagFragment : Fragment() {
 

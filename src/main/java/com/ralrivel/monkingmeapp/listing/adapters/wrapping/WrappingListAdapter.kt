@@ -47,6 +47,6 @@ class WrappingListAdapter(private val section: ScreenSection? = null) : BasePage
      * null, goes unchanged to every cell.
      */
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? BaseWrappingCellViewHolder)?.bindTo(getItemOrNull(position), section)
+        (holder as? BaseWrappingCellViewHolder<*>)?.bindTo(getItemOrNull(position), section)
     }
 }

@@ -24,6 +24,6 @@ class WrappingPlaceholdersAdapter(private val placeholdersNum: Int = 6) :
      * Every cell is bound with no model, so all positions show the same empty album cell.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? BaseWrappingCellViewHolder)?.bindTo(null)
+        (holder as? BaseWrappingCellViewHolder<*>)?.bindTo(null)
     }
 }

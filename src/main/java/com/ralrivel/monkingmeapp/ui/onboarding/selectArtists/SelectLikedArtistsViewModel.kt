@@ -28,7 +28,7 @@ class SelectLikedArtistsViewModel(artistRepo: ArtistRepo, private val navManager
     val artistsListBinder: ListBinder<ArtistEntity> = ListBinder(artistRepo.getOnboardingArtists(), ioScope)
 
     private val selectArtistsResource: LiveLambda<Response> =
-        LiveLambda { (users) ->
+        LiveLambda { (users: List<String>) ->
             // The first parameter carries the usernames of the artists to follow
             artistRepo.followArtists(users as List<String>)
         }
@@ -107,7 +107,7 @@ class SelectLikedArtistsViewModel(artistRepo: ArtistRepo, private val navManager
     fun selectLikedArtists() {
         // The current list goes to execute as the usernames to follow. An empty selection still
         // starts the request.
-        likedArtists.value?.run(selectArtistsResource::execute)
+        likedArtists.value?.run { selectArtistsResource.execute(this) }
     }
 
     override fun onCleared() {

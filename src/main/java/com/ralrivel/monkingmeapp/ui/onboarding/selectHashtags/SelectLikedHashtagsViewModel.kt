@@ -47,18 +47,18 @@ class SelectLikedHashtagsViewModel(
         popularHashtagsResource.map { it.status == RequestStatus.LOADING }
     val isLoadError: LiveData<Boolean> =
         popularHashtagsResource.map { it.status == RequestStatus.ERROR }
-    val loadErrorMessage: LiveData<String> =
+    val loadErrorMessage: LiveData<String?> =
         popularHashtagsResource.map { it.message }
 
     val isSelecting: LiveData<Boolean> =
         selectHashtagsResource.map { it.status == RequestStatus.LOADING }
-    val selectErrorMessage: LiveData<String> =
+    val selectErrorMessage: LiveData<String?> =
         selectHashtagsResource.map { it.message }
 
     /**
      * Each select result gets a new Event. Its data may be null while loading or after an error.
      */
-    val isArtistsOnboardingAvailable: LiveData<Event<Boolean>> =
+    val isArtistsOnboardingAvailable: LiveData<Event<Boolean?>> =
         selectHashtagsResource.map { Event(it.data) }
 
     init {

@@ -7,7 +7,7 @@ interface LoadErrorViewModel {
     /**
      * Exposed as LiveData so the shown text can change while visible.
      */
-    val errorMessage: LiveData<String>
+    val errorMessage: LiveData<String?>
 
     /**
      * Retry last action

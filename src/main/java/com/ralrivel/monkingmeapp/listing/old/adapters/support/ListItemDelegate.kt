@@ -7,6 +7,6 @@ import android.app.Activity
  */
 interface ListItemDelegate<in ItemType> {
 
-    fun onItemClicked(position: Int, item: ItemType?, activity: Activity)
+    fun onItemClicked(position: Int, item: ItemType, activity: Activity?)
 
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
  * view trigger a refresh.
  */
 class ArtistsCollectionViewModel(private val artistRepo: ArtistRepo, private val navManager: NavigationManager) : ViewModel(), LoadErrorViewModel {
-    override val errorMessage: LiveData<String>
+    override val errorMessage: LiveData<String?>
     val isLoadError: LiveData<Boolean>
     val isRefreshing: LiveData<Boolean>
 

@@ -27,7 +27,7 @@ class FeedbackHUDSnackbarView(parent: ViewGroup) : FeedbackSnackbarView(parent) 
         view.tvTitle.text = title
         // This must come after the text is assigned, since it swaps the "<ic_token>" marker in
         // that text for the icon.
-        view.tvTitle.replaceTextWithIcon(drawableId = R.drawable.ic_token, token = "<ic_token>")
+        view.tvTitle.replaceTextWithIcon(iconRes = R.drawable.ic_token, key = "<ic_token>")
     }
 
     override fun setSubtitle(subtitle: String) {

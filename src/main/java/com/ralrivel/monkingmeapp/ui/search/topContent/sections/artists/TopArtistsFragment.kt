@@ -34,12 +34,12 @@ class TopArtistsFragment : Fragment() {
     // List
 
     private fun bindList() {
-        val adapter = ArtistVerticalGridAdapter(screenSection = ScreenSection(Section.TOP_ARTISTS, 0))
+        val adapter = ArtistVerticalGridAdapter(section = ScreenSection(Section.TOP_ARTISTS, 0))
         // requireView() cannot throw here, since this runs from onViewCreated.
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         // The list is bound again every time the view is recreated, because onViewCreated runs
         // each time.
-        viewModel.artistsListBinder.bindTo(adapter = adapter, lifecycleOwner = this)
+        viewModel.artistsListBinder.bindTo(adapter = adapter, owner = this)
     }
 
 }

@@ -17,9 +17,9 @@ class TopSongsListAdapter : BasePagedListAdapter<SongEntity>(), KoinComponent {
 
     private val playbackManager by inject<PlaybackManager>()
 
-    private val delegate = object : ListItemDelegate<SongEntity>() {
+    private val delegate = object : ListItemDelegate<SongEntity> {
 
-        override fun onItemClicked(position: Int, item: SongEntity, activity: Activity) {
+        override fun onItemClicked(position: Int, item: SongEntity, activity: Activity?) {
             // Clicks before any list is loaded do nothing. Otherwise the whole snapshot is handed
             // to playback, starting at the clicked position, not just the clicked song.
             currentList?.snapshot()?.let { currentList ->
