@@ -6,10 +6,11 @@ import androidx.annotation.StringRes
 import java.util.Locale
 
 /**
- * The string in each language the app's resources hold, keyed by language code ("en", "es", ...).
+ * The string [resId] in every language the app's resources hold, keyed by language code ("en",
+ * "es", ...). "en" is always present: it reads the default resources when there is no English set.
  */
 fun Context.getStringForAllLocales(@StringRes resId: Int): Map<String, String> =
-    (assets.locales.map { Locale.forLanguageTag(it).language } + Locale.getDefault().language)
+    (assets.locales.map { Locale.forLanguageTag(it).language } + "en")
         .filter { it.isNotEmpty() }
         .distinct()
         .associateWith { language ->

@@ -5,6 +5,9 @@ import androidx.room.Query
 import com.ralrivel.monkingmeapp.model.old.ArtistEntity
 import com.ralrivel.monkingmeapp.old.relations.support.daos.UsernameEntityPagingRequestRelationDAO
 
+private const val tableName = "artistPagingRequestRelationTable"
+private const val entitiesTableName = "ArtistEntity"
+
 /**
  * Same queries as the album DAO, but entities are keyed by a username String instead of an Int pk.
  */
@@ -15,7 +18,7 @@ interface ArtistEntityPagingRequestRelationDAO : UsernameEntityPagingRequestRela
      * is not fixed by this query.
      */
     @Query("SELECT * FROM $tableName WHERE requestPath = :requestPath")
-    fun getRelation(requestPath: String): ArtistEntityPagingRequestRelationEntity?
+    override fun getRelation(requestPath: String): ArtistEntityPagingRequestRelationEntity
 
     /**
      * Retrieve a list with the usernames of [ArtistEntity] that are related to the [PagingRequestEntity]
