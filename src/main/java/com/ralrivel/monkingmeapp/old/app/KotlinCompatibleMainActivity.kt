@@ -150,6 +150,6 @@ abstract class KotlinCompatibleMainActivity: MMAppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the requested permission names reach the manager; requestCode and grantResults are
         // not passed on.
-        permissionsManager.updatePermissions(applicationContext,permissions)
+        permissionsManager.updatePermissions(applicationContext, arrayOf(*permissions))
     }
 }

@@ -152,7 +152,7 @@ class DownloadSong(val context: DownloadSongsService, val requestPath: RequestPa
 		context.runOnUiThread { downloadingNotification.onError().publish() }
 		MusicService.startWithCommand("com.ralrivel.monkingmeapp.old.musicManager.action.UPDATE_NOTIFICATION", context)
 		context.cancelDownload(pk)
-		context.notifyDataChanged(songs = true, songsActivity = true, playlistFragment = false, playlistActivity = false)
+		context.notifyDataChanged(songTypeAtributes = true, imageViewAtributes = true, playingSongAtributes = false, pathAtributes = false)
 	}
 
 	fun cancelDownload() {

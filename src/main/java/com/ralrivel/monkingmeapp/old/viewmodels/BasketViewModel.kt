@@ -215,7 +215,8 @@ class BasketViewModel @Inject constructor (
     }
 
     fun loadBasket(username:String): LiveData<List<MerchaATCModel>?> {
-        return merchaATCRepository.getAllLDMerchaATC(username)
+        @Suppress("UNCHECKED_CAST")
+        return merchaATCRepository.getAllLDMerchaATC(username) as LiveData<List<MerchaATCModel>?>
     }
 
     fun loadBasketPagedList(username: String): LiveData<PagedList<MerchaATCModel>> {

@@ -87,7 +87,7 @@ class CreatePlaylistDialog: DialogFragment(), Injectable {
             // open.
             if (requireView().findViewById<AppCompatEditText>(R.id.etName).text.toString() != "") {
 
-                viewModel.createPlaylist(name = requireView().findViewById<AppCompatEditText>(R.id.etName).text.toString(), coverPath = coverPath)
+                viewModel.createPlaylist(name = requireView().findViewById<AppCompatEditText>(R.id.etName).text.toString(), cover = coverPath)
 
                 dismiss()
             } else {

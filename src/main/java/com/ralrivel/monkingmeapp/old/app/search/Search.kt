@@ -210,15 +210,15 @@ class Search : Fragment(), Injectable {
         val songsAdapter = SongListAdapter(
             requireView().findViewById(R.id.rvSongs),
             LinearLayoutManager(context),
-            screenSection = ScreenSection(Section.RESULT_SONGS, 0)
+            section = ScreenSection(Section.RESULT_SONGS, 0)
         ).alertOnEmptyList(
             EmptyListAlert(
-                onEmpty = {
+                onEmptyCallback = {
                     requireView().findViewById<LinearLayout>(R.id.btSeeAllSongs)?.isEnabled = false
                     requireView().findViewById<LinearLayout>(R.id.songsSection)?.visibility = View.GONE
                     onResultsReceived(SearchList.SONGS, true)
                 },
-                onNotEmpty = {
+                onFilledCallback = {
                     requireView().findViewById<LinearLayout>(R.id.btSeeAllSongs)?.isEnabled = true
                     requireView().findViewById<LinearLayout>(R.id.songsSection)?.visibility = View.VISIBLE
                     onResultsReceived(SearchList.SONGS, false)
@@ -236,15 +236,15 @@ class Search : Fragment(), Injectable {
         val artistsAdapter = ArtistGridAdapter(
             requireView().findViewById(R.id.rvArtists),
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
-            screenSection = ScreenSection(Section.RESULT_ARTISTS, 1)
+            section = ScreenSection(Section.RESULT_ARTISTS, 1)
         )
             .alertOnEmptyList(
                 EmptyListAlert(
-                    onEmpty = {
+                    onEmptyCallback = {
                         requireView().findViewById<LinearLayout>(R.id.artistsSection)?.visibility = View.GONE
                         onResultsReceived(SearchList.ARTISTS, true)
                     },
-                    onNotEmpty = {
+                    onFilledCallback = {
                         requireView().findViewById<LinearLayout>(R.id.artistsSection)?.visibility = View.VISIBLE
                         onResultsReceived(SearchList.ARTISTS, false)
                     }
@@ -261,15 +261,15 @@ class Search : Fragment(), Injectable {
         val albumsAdapter = AlbumGridAdapter(
             requireView().findViewById(R.id.rvAlbums),
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
-            screenSection = ScreenSection(Section.RESULT_ALBUMS, 2)
+            section = ScreenSection(Section.RESULT_ALBUMS, 2)
         )
             .alertOnEmptyList(
                 EmptyListAlert(
-                    onEmpty = {
+                    onEmptyCallback = {
                         requireView().findViewById<LinearLayout>(R.id.albumsSection)?.visibility = View.GONE
                         onResultsReceived(SearchList.ALBUMS, true)
                     },
-                    onNotEmpty = {
+                    onFilledCallback = {
                         requireView().findViewById<LinearLayout>(R.id.albumsSection)?.visibility = View.VISIBLE
                         onResultsReceived(SearchList.ALBUMS, false)
                     }
@@ -290,11 +290,11 @@ class Search : Fragment(), Injectable {
         )
             .alertOnEmptyList(
                 EmptyListAlert(
-                    onEmpty = {
+                    onEmptyCallback = {
                         requireView().findViewById<LinearLayout>(R.id.hashtagsSecion)?.visibility = View.GONE
                         onResultsReceived(SearchList.HASHTAGS, true)
                     },
-                    onNotEmpty = {
+                    onFilledCallback = {
                         requireView().findViewById<LinearLayout>(R.id.hashtagsSecion)?.visibility = View.VISIBLE
                     }
                 )

@@ -69,7 +69,7 @@ class SearchSongsFullscreen : Fragment(), Injectable {
     /* -------------------------------------------------------------------- */
     private fun bindObservers() {
         // Set data to adapter
-        val adapter = SongListAdapter(requireView().findViewById(R.id.recyclerView), LinearLayoutManager(context), placeholders = ScreenSection(Section.RESULT_SONGS, 0)).initialPlaceholders(15)
+        val adapter = SongListAdapter(requireView().findViewById(R.id.recyclerView), LinearLayoutManager(context), section = ScreenSection(Section.RESULT_SONGS, 0)).initialPlaceholders(15)
 
         // Observe pagination
         viewModel?.songs?.observeList(this, adapter)

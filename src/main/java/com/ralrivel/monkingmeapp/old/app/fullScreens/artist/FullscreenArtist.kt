@@ -46,7 +46,7 @@ import kotlin.math.roundToInt
 /**
  * Tracking reports the ARTIST_USERNAME argument under the key "pk".
  */
-@Track(name = "Artist_Detail", argsMap = ArgMap(originalKey = ARTIST_USERNAME, trackingKey = "pk"), context = ScreenContext.Type.ARTIST)
+@Track(name = "Artist_Detail", argsMap = [ArgMap(originalKey = ARTIST_USERNAME, trackingKey = "pk")], context = ScreenContext.Type.ARTIST)
 class FullscreenArtist: MMFragment(), Injectable {
 
     @Inject

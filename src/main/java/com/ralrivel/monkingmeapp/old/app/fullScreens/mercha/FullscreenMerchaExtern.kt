@@ -12,7 +12,7 @@ import com.ralrivel.monkingmeapp.model.old.MerchaModel
 /**
  * Tracked as Product_Detail, with the MERCHA_ID argument reported under the key pk.
  */
-@Track(argsMap = ArgMap(originalKey = "MERCHA_ID", trackingKey = "pk"), name = "Product_Detail")
+@Track(argsMap = [ArgMap(originalKey = "MERCHA_ID", trackingKey = "pk")], name = "Product_Detail")
 class FullscreenMerchaExtern : FullscreenMerchaParent() {
 
     companion object {

@@ -17,7 +17,7 @@ import java.util.Locale
 /**
  * Tracking reports the MERCHA_ID argument under the key pk.
  */
-@Track(name = "Product_Detail", argsMap = ArgMap(originalKey = "MERCHA_ID", trackingKey = "pk"))
+@Track(name = "Product_Detail", argsMap = [ArgMap(originalKey = "MERCHA_ID", trackingKey = "pk")])
 class FullscreenMerchaIntern : FullscreenMerchaParent() {
     /**
      * Selections stay in these fields between clicks. A product without the matching attribute

@@ -44,7 +44,7 @@ import trikita.log.Log
     ArgMap(originalKey = FullscreenPlaylistMain.PLAYLIST_PK, trackingKey = "pk"),
     ArgMap(originalKey = FullscreenPlaylistMain.PLAYLIST_SHARE_CODE, trackingKey = "share_code")
 ], params = [Param(key = "is_owned", value = "true")])
-class FullscreenPlaylistMain : MMFragment(), Injectable {
+open class FullscreenPlaylistMain : MMFragment(), Injectable {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var vmPlaylistFS: FullscreenPlaylistViewModel

@@ -35,7 +35,7 @@ class OfferWallQuestAction: BaseQuestAction() {
     }
 
     override fun doAction() {
-        if (AdGemOfferWall.isLoaded) {
+        if (AdGemOfferWall.isLoaded()) {
             AdGemOfferWall.show(AdPlacement.OFFERWALL)
         } else {
             this.activity?.let { activity ->

@@ -37,7 +37,7 @@ class RewardedVideoQuestAction : BaseQuestAction() {
     }
 
     override fun doAction() {
-        if (IronSourceRewardedAd.isLoaded) {
+        if (IronSourceRewardedAd.isLoaded()) {
             IronSourceRewardedAd.show(AdPlacement.REWARDED_VIDEO)
         } else {
             this.onAdError()

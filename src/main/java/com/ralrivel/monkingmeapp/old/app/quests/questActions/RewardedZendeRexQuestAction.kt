@@ -37,7 +37,7 @@ class RewardedZendeRexQuestAction: BaseQuestAction() {
     }
 
     override fun doAction() {
-        if (ZendeRexRewarded.isLoaded) {
+        if (ZendeRexRewarded.isLoaded()) {
             ZendeRexRewarded.show(AdPlacement.QUIZ)
         } else {
             this.onAdError()

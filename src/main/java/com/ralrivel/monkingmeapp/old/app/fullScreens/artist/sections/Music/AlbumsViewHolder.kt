@@ -51,10 +51,10 @@ class AlbumsViewHolder(itemView: View, val onSectionUpdated: ((Boolean) -> Unit)
         // albumsList.
         val adapter = AlbumGridAdapter(this.itemView.findViewById<RecyclerView>(R.id.recyclerView), GridLayoutManager(this.itemView.context, 2), false)
             .alertOnEmptyList(EmptyListAlert(
-                onListEmpty = {
+                onEmptyCallback = {
                     this.onSectionUpdated(true)
                 },
-                onListUpdateItem = { ct ->
+                onFilledCallback = { ct ->
                     this.onSectionUpdated(false)
                     // "See all" is only offered when there are more albums than the preview shows
                     this.itemView.findViewById<LinearLayout>(R.id.btSeeAll).visibility = if (ct <= 3) View.GONE else  View.VISIBLE

@@ -40,8 +40,8 @@ class SinglesViewHolder(itemView: View, val onSectionUpdated: (Boolean) -> Unit)
             val songsListAdapter =
                 SongListAdapter(this, LinearLayoutManager(context), false)
                     .alertOnEmptyList(EmptyListAlert(
-                        onFetchingList = { onSectionUpdated(true) },
-                        onListLoad = { size ->
+                        onEmptyCallback = { onSectionUpdated(true) },
+                        onFilledCallback = { size ->
                             onSectionUpdated(false)
                             // "See all" is only offered when more than 9 singles are listed
                             itemView.findViewById<LinearLayout>(R.id.btSeeAll).visibility = if (size > 9) View.VISIBLE else View.GONE

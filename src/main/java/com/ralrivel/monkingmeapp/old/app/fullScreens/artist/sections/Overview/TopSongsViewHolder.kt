@@ -46,7 +46,7 @@ class TopSongsViewHolder(itemView: View): BaseOverviewViewHolder(itemView) {
                 .initialPlaceholders(5)
                 .alertOnEmptyList(
                         EmptyListAlert(
-                                onNotEmptyList = {
+                                onFilledCallback = {
                                     // show "See all" button only if items > 4
                                     itemView.findViewById<LinearLayout>(R.id.btSeeAll).visibility = if (it > 4) View.VISIBLE else View.GONE
                                 }
