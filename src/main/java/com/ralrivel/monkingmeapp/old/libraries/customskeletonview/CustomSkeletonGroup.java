@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * pulses, instead of its content. finishAnimation fades the blocks out and shows the children;
  * finishAnimationInstantly shows them at once; animate shows the skeleton again.
  */
-public class CustomSkeletonGroup extends ConstraintLayout {
+public class CustomSkeletonGroup extends LinearLayout {
 
     private static final SkeletonBitmapPool POOL = new SkeletonBitmapPool();
 
@@ -62,7 +62,7 @@ public class CustomSkeletonGroup extends ConstraintLayout {
     }
 
     @Override
-    public void dispatchDraw(Canvas canvas) {
+    protected void dispatchDraw(Canvas canvas) {
         if (!showSkeleton) {
             super.dispatchDraw(canvas);
             return;
