@@ -32,7 +32,7 @@ class DownloadAdScreen : BaseAdScreen() {
             return if (arguments != null) {
                 val song = JSONObject(arguments.getString(SONG, ""))
 
-                getIntIfAvailable(song, "pk", 0)
+                song.getIntIfAvailable("pk", 0)
             } else 0
         }
 

@@ -147,6 +147,8 @@ class DownloadAdScreenViewModel(
                 RequestStatus.ERROR -> {
                     _endMessage.postValue(it.message)
                 }
+
+                RequestStatus.LOADING -> {}
             }
         }
 

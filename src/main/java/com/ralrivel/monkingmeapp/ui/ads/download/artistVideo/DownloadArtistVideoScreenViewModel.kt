@@ -108,7 +108,7 @@ class DownloadArtistVideoScreenViewModel(
         // observer shows it with this screen's values.
         ArtistAd.delegate = adDelegate
         // If the song has no "video_to_show", an empty code is used.
-        ArtistAd.rewardedAd = RalriVelRewardedAd(JSONObject().put("advertiser", context.getString(R.string.this_video)).put("code", getStringIfAvailable(song, "video_to_show", "")))
+        ArtistAd.rewardedAd = RalriVelRewardedAd(JSONObject().put("advertiser", context.getString(R.string.this_video)).put("code", song.getStringIfAvailable("video_to_show", "")))
         ArtistAd.songJSON = song
 
         _adToShow.postValue(ArtistAd)
