@@ -23,13 +23,29 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.Server;
+
 /**
  * Runs the app under Robolectric as Android would: starts the manifest's launcher activity, then
  * each activity that the app's own code starts, until it starts no other.
  */
 public final class AppRun {
 
+    private static Server server;
+
     private AppRun() {}
+
+    /**
+     * Starts stubs/server once per class loader and points the app at it; call it before the app's
+     * classes load (BuildConfig reads the address once).
+     */
+    public static synchronized Server server() throws Exception {
+        if (server == null) {
+            server = Server.start(0);
+            System.setProperty("backend.url", server.url());
+        }
+        return server;
+    }
 
     /** Starts the launcher activity and follows the app's routing; returns the activity left on screen. */
     public static Activity launch(long timeoutMillis) throws Exception {

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command (build/start.sh): starts the app under Robolectric from its launcher
- * activity, lets the app route, prints the texts on screen and saves a screenshot.
+ * The README's start command (build/start.sh): starts stubs/server, then the app under Robolectric
+ * from its launcher activity; lets the app route, prints the texts on screen and saves a screenshot.
  */
 public final class StartApp {
 
@@ -30,6 +30,7 @@ public final class StartApp {
     public static class Run {
         @Test
         public void start() throws Exception {
+            System.out.println("stubs/server: " + AppRun.server().url());
             Activity activity = AppRun.launch(10000);
             System.out.println("Screen: " + activity.getClass().getName());
             for (String text : AppRun.texts(activity)) System.out.println(text);
