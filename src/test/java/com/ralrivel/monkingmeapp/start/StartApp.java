@@ -34,7 +34,7 @@ public final class StartApp {
             Activity activity = AppRun.launch(10000);
             System.out.println("Screen: " + activity.getClass().getName());
             for (String text : AppRun.texts(activity)) System.out.println(text);
-            File png = new File(System.getProperty("screenshot", "target/screen.png"));
+            File png = new File("target/screen.png");
             AppRun.screenshot(activity, png);
             System.out.println("Screenshot: " + png.getAbsolutePath());
         }
