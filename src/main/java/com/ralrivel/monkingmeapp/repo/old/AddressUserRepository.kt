@@ -121,7 +121,7 @@ class AddressUserRepository constructor(
             // This runs only when the name is empty and a logged user exists. Otherwise the
             // address is left as read.
             if (addressUserModel.name == "") {  //Si esta vacio
-                val userModel = userRepository.loggedUserSync
+                val userModel = userRepository.getLoggedUserSync()
                 userModel?.let {
                     addressUserModel.name = userModel.name
                     addressUserModel.username = userModel.username
@@ -235,7 +235,7 @@ class AddressUserRepository constructor(
         Log.d(TAG, "updateAddressUserSync ${address.toString()}")
         // The previous row is looked up by the logged user's username, not by actualUserModel as
         // addressSync does. With no logged user, addressPrev is null and a new row is inserted.
-        val addressPrev = userRepository.loggedUserSync?.let {
+        val addressPrev = userRepository.getLoggedUserSync()?.let {
             addressUserDAO.getAddressByUsernameSync(
                 it.username
             )

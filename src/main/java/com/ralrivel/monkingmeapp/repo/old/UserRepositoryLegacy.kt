@@ -205,7 +205,7 @@ import trikita.log.Log
     }
 
     // Return the LiveData of the logged user
-    val loggedUserLD: LiveData<UserModel> get()
+    fun getLoggedUserLD(): LiveData<UserModel>
     {
         Log.d(TAG, "logger user username: ${userStatusRepository.getActualUserStatusModel().loggedUsername}")
 
@@ -262,7 +262,7 @@ import trikita.log.Log
     }
 
     // Return user registered in LOCAL db
-    val loggedUserSync: UserModel? get()
+    fun getLoggedUserSync(): UserModel?
     {
         // Returns null when no stored row matches the logged username.
         return userDAOLegacy.getUserByUsername(userStatusRepository.getActualUserStatusModel().loggedUsername)
