@@ -49,11 +49,11 @@ class AlbumRepo(
                 // Resource rather than a thrown exception. Each limit caches under its own key:
                 // maxItems 10 uses "top_50_albums_10", apart from the paged "top_50_albums".
                 suspendCoroutine<Resource<List<AlbumEntity>>> {
-                    apiService.fetchTopAlbums(page = 0, max = thisMax,
-                        success = { list ->
+                    apiService.fetchTopAlbums(page = 0, pageSize = thisMax,
+                        onSuccess = { list ->
                             it.resume(Resource.success(list))
                         },
-                        failure = { error ->
+                        onError = { error ->
                             it.resume(Resource.error(error))
                         }
                     )
@@ -62,10 +62,10 @@ class AlbumRepo(
         } ?: PersistentListProvider<AlbumEntity>("top_50_albums", listDao).loadPage { page ->
             suspendCoroutine<Resource<List<AlbumEntity>>> {
                 apiService.fetchTopAlbums(page = page,
-                    success = { list ->
+                    onSuccess = { list ->
                         it.resume(Resource.success(list))
                     },
-                    failure = { error ->
+                    onError = { error ->
                         it.resume(Resource.error(error))
                     }
                 )

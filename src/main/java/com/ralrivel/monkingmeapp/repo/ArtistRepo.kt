@@ -59,7 +59,7 @@ class ArtistRepo(
 
     fun isFollowed(artistUsername: String) = dao.getFollowedArtist(artistUsername) != null
 
-    fun isFollowedObservable(artistUsername: String) = map(dao.getFollowedArtistObservable(artistUsername)) {
+    fun isFollowedObservable(artistUsername: String) = dao.getFollowedArtistObservable(artistUsername).map {
         it != null
     }
 
@@ -181,8 +181,8 @@ class ArtistRepo(
             suspendCoroutine<Resource<List<ArtistEntity>>> { continuation ->
                 apiService.fetchTopArtists(
                     it,
-                    success = { continuation.resume(Resource.success(it)) },
-                    error = { continuation.resume(Resource.error(it)) })
+                    onSuccess = { continuation.resume(Resource.success(it)) },
+                    onError = { continuation.resume(Resource.error(it)) })
             }
         }
     }

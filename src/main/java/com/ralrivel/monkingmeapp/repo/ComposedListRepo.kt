@@ -27,15 +27,14 @@ class ComposedListRepo(
         val listId = "recommendedComposedList"
         return PersistentListProvider(
             listId = listId,
-            dao = composedListDAO
+            listDao = composedListDAO
         ).load {
             // The load block stays suspended until onSuccess or onFailure resumes it. Each
             // callback resumes exactly once, so neither may be left without a resume call.
             suspendCoroutine { requestedLists ->
                 object : Request.Get(
                     context,
-                    RequestPath("v3/recommended/"),
-                    autoAppendParams = false
+                    RequestPath("v3/recommended/")
                 ) {
                     override fun onSuccess(
                         response: JSONArray,
@@ -70,8 +69,8 @@ class ComposedListRepo(
         val listId = "localRecommendedComposedList"
         return PersistentListProvider(
             listId = listId,
-            dao = composedListDAO,
-            dataSource = composedListDAO.getNonEmptyWrappingListDataSource(listId)
+            listDao = composedListDAO,
+            source = composedListDAO.getNonEmptyWrappingListDataSource(listId)
         ).load {
             // One fixed entry at position 0. Its title is stored as JSON holding the string in
             // every locale.

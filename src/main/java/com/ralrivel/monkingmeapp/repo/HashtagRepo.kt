@@ -56,8 +56,8 @@ class HashtagRepo(
             // not only the selected ones.
             dao.runInTransaction { selectedHashtags.forEach { dao.like(it) } }
             apiService.selectInitialHashtags(selectedHashtags,
-                successFun = { res.success(it) },
-                errorFun = {
+                onSuccess = { res.success(it) },
+                onError = {
                     dao.unlikeAll()
                     res.error(it)
                 })
@@ -97,7 +97,7 @@ class HashtagRepo(
 
             // Revert the local likes if the request fails
             apiService.likeHashtags(hashtags,
-                errorFun = {
+                onError = {
                     dao.runInTransaction {
                         hashtags.forEach { dao.unlike(it) }
                     }
@@ -113,7 +113,7 @@ class HashtagRepo(
 
             // Restore the local likes if the request fails
             apiService.unlikeHashtags(hashtags,
-                errorFun = {
+                onError = {
                     dao.runInTransaction {
                         hashtags.forEach { dao.like(it) }
                     }
@@ -124,13 +124,13 @@ class HashtagRepo(
     fun getPopularHashtagsObservable(): LiveResource<List<HashtagEntity>> {
         val data = LiveResource<List<HashtagEntity>>().loading()
         apiService.fetchPopularHashtags(
-            successFun = {
+            onSuccess = {
                 doAsync {
                     it.forEach { dao.insertLegacy(it) }
                     data.success(it)
                 }
             },
-            errorFun = { data.error(it) })
+            onError = { data.error(it) })
 
         return data
     }

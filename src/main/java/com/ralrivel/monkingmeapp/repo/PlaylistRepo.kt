@@ -116,9 +116,9 @@ class PlaylistRepo(
         // The stored list is read back ordered by last update and is fetched again on every load.
         val listProvider = PersistentListProvider(
                 listId = "myPlaylists",
-                dao = playlistListDAO as PersistentListDAO<PlaylistEntity>,
-                frequency = Fetchable.FetchingFrequency.ALWAYS,
-                observable = playlistListDAO.getListDataSourceByLastUpdate("myPlaylists")
+                listDao = playlistListDAO as PersistentListDAO<PlaylistEntity>,
+                fetchingFrequency = Fetchable.FetchingFrequency.ALWAYS,
+                source = playlistListDAO.getListDataSourceByLastUpdate("myPlaylists")
         ).load {
             // The load stays suspended until one of the request callbacks resumes it, with either
             // a success holding the parsed list or an error holding the message.
@@ -233,7 +233,7 @@ class PlaylistRepo(
             .loadPage { page ->
                 suspendCoroutine { cont ->
                     apiService.fetchTopPlaylists(page,
-                            { cont.resume(Resource.success(it)) }
+                            onSuccess = { cont.resume(Resource.success(it)) }
                     ) {
                         cont.resume(Resource.error(it))
                     }
@@ -272,7 +272,7 @@ class PlaylistRepo(
                 playlist.last_update = System.currentTimeMillis().toString()
 
                 playlistDao.updateLegacy(playlist)
-            }, onFailure = {
+            }, onError = {
                 playlist.songs.remove(songPk)
 
                 playlistDao.updateLegacy(playlist)
@@ -285,8 +285,8 @@ class PlaylistRepo(
         var playlistListId = "$username-playlists"
         return PersistentListProvider(
                 listId = playlistListId,
-                dao = playlistListDAO as PersistentListDAO<PlaylistEntity>,
-                observable = playlistListDAO.getListDataSourceByLastUpdate(playlistListId)
+                listDao = playlistListDAO as PersistentListDAO<PlaylistEntity>,
+                source = playlistListDAO.getListDataSourceByLastUpdate(playlistListId)
         ).load {
             suspendCoroutine { cont ->
                 apiService.fetchPlaylistsFeaturedByArtist(username,
@@ -302,7 +302,7 @@ class PlaylistRepo(
         // "hashtag-rock-music-playlists".
         return PersistentListProvider(
                 listId = "hashtag-${id.replace(" ", "-")}-playlists",
-                dao = playlistListDAO as PersistentListDAO<PlaylistEntity>
+                listDao = playlistListDAO as PersistentListDAO<PlaylistEntity>
         ).loadPage { page ->
             suspendCoroutine { cont ->
                 apiService.fetchPlaylistsFeaturedInHashtag(id, page,

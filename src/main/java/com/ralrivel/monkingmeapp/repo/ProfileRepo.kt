@@ -92,7 +92,7 @@ class ProfileRepo(
     }
 
     fun fetchBananas(): LiveData<RequestStatus> {
-        return Transformations.map(syncBananas()) { it.status }
+        return Transformations.map(syncBananas()) { it!!.status }
     }
 
     private var isProfileSyncing = false

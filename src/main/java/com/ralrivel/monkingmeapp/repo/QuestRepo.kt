@@ -46,7 +46,7 @@ class QuestRepo(
                             }
                             continuation.resume(Resource.success(it))
                         },
-                        onFailure = {
+                        onError = {
                             continuation.resume(Resource.error(it))
                         }
                     )
@@ -93,7 +93,7 @@ class QuestRepo(
             profileRepo.addBananas(rewardBackup)
             feedbackNotifier.emit(FeedbackEvent.BananasEarned(rewardBackup))
             var result = apiService.completeQuest(actionType.toString().lowercase(Locale.getDefault()))
-            if (result.isSuccess.not()) {
+            if (result.isSuccess().not()) {
                 profileRepo.substractBananas(rewardBackup)
                 return@suspendIn
             }
@@ -101,7 +101,7 @@ class QuestRepo(
             // Sent only after the base completion succeeded; a failure here takes back the whole
             // multiplied reward.
             result = apiService.completeQuest(multiplier.questId)
-            if (result.isSuccess.not()) {
+            if (result.isSuccess().not()) {
                 profileRepo.substractBananas(rewardBackup)
             }
         }

@@ -187,7 +187,7 @@ class SongRepo(
 
         val remoteAvailability = apiService.fetchSongsAvailability(pks)
 
-        val deleteAudioFor = remoteAvailability.filter { !it.isAvailable }.map { it.id }
+        val deleteAudioFor = remoteAvailability.filter { !it.isAvailable() }.map { it.id }
 
         // Audio is deleted before the fetched availability is stored, including for the songs that
         // are still available.

@@ -134,7 +134,7 @@ class WrappingRepo(
   fun getRemoteList(endpoint: String) : ListProvider<UnwrappedModel> {
     return WrappingListProvider(
       listId      = endpoint,
-      backingDAO  = wrappingListDAO
+      dao  = wrappingListDAO
     ).loadWrapping {
 
       val response = request(endpoint)
@@ -156,7 +156,7 @@ class WrappingRepo(
   fun getLocalList(listId: String) : ListProvider<UnwrappedModel> {
     return WrappingListProvider(
       listId      = listId,
-      backingDAO  = wrappingListDAO,
+      dao  = wrappingListDAO,
       sortPolicy  = sortPolicy { unsorted -> unsorted.reversed() }
     ).fixed()
   }

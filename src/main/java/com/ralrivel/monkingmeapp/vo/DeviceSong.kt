@@ -91,7 +91,7 @@ data class DeviceSong(
     override fun getDataSourceFactory(context: Context): DataSource.Factory =
         AsyncDataSource.Factory(context) { Uri.parse(path) }
 
-    override val source: Source get() = Source.DEVICE
+    override val source: SongCompat.Source get() = SongCompat.Source.DEVICE
 
     // More options sheet
 

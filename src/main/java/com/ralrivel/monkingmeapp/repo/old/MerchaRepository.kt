@@ -13,6 +13,7 @@ import com.ralrivel.monkingmeapp.old.extra.FetchingFrequency
 import com.ralrivel.monkingmeapp.old.relations.merchaPagingRequest.MerchaEntityPagingRequestRelationRepository
 import com.ralrivel.monkingmeapp.repo.old.support.PkRepository
 import javax.inject.Singleton
+import com.ralrivel.monkingmeapp.old.relations.merchaPagingRequest.MerchaEntityPagingRequestRelationEntity
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -44,7 +45,7 @@ class MerchaRepository(
 
         // The list is set to fetch at app startup. This repository and the relation repository are
         // handed to the manager along with the request.
-        return PostedListManager<MerchaEntity>(
+        return PostedListManager<Int, MerchaEntity, MerchaEntityPagingRequestRelationEntity, JSONArray>(
                 context,
                 RequestPath("v2/search/merchandising/", *arrayOf()),
                 params,

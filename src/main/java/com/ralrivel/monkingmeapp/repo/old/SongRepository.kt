@@ -24,6 +24,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import com.ralrivel.monkingmeapp.old.relations.songPagingRequest.SongEntityPagingRequestRelationEntity
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -155,7 +156,7 @@ class SongRepository(
                 .put("page_size", maxNum ?: 15)
                 .put("page_offset", ListManager.PAGE_KEY)
 
-        return PostedListManager<SongEntity>(
+        return PostedListManager<Int, SongEntity, SongEntityPagingRequestRelationEntity, JSONArray>(
                 context,
                 RequestPath("v2/search/song/"),
                 requestParams,
@@ -245,7 +246,7 @@ class SongRepository(
                 .put("page_size", maxNum ?: 15)
                 .put("page_offset", ListManager.PAGE_KEY)
 
-        return PostedListManager<SongEntity>(
+        return PostedListManager<Int, SongEntity, SongEntityPagingRequestRelationEntity, JSONArray>(
                 context,
                 RequestPath("v2/search/song/"),
                 requestParams,

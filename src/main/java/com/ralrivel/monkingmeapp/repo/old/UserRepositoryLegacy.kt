@@ -166,7 +166,7 @@ import trikita.log.Log
 
         this.setStatusLoading()
 
-        object: Request_Legacy (this.context, "my/profile", null, false, null)
+        object: Request_Legacy (this@UserRepositoryLegacy.context, "my/profile", null, false, null)
         {
             override fun onSucces(response: JSONObject)
             {
@@ -291,7 +291,7 @@ import trikita.log.Log
     {
         this.setStatusLoading()
 
-        object: Request_Legacy (this.context,"my/profile", null, false, null)
+        object: Request_Legacy (this@UserRepositoryLegacy.context,"my/profile", null, false, null)
         {
             override fun onError(message: String, isUserError: Boolean)
             { this@UserRepositoryLegacy.setStatusError(message) }

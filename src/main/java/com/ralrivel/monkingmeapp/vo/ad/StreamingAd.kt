@@ -43,7 +43,7 @@ data class StreamingAd(
                 // Marked before the request so a call overlapping this one skips it.
                 tracked.add(it)
                 val response = request(it.trackUrl).head()
-                if (!response.isSucceed())
+                if (!response.isSucceed)
                     tracked.remove(it)
             }
     }

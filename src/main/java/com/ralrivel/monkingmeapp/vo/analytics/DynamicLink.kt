@@ -1,9 +1,9 @@
 package com.ralrivel.monkingmeapp.vo.analytics
 
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.ralrivel.monkingmeapp.helper.extensions.getUTMCampaign
-import com.ralrivel.monkingmeapp.helper.extensions.getUTMMedium
-import com.ralrivel.monkingmeapp.helper.extensions.getUTMSource
+import com.ralrivel.monkingmeapp.helper.extensions.UTMCampaign
+import com.ralrivel.monkingmeapp.helper.extensions.UTMMedium
+import com.ralrivel.monkingmeapp.helper.extensions.UTMSource
 import com.ralrivel.monkingmeapp.helper.extensions.linkWithoutUTM
 import org.json.JSONObject
 
@@ -20,9 +20,9 @@ data class DynamicLink(
 
     constructor(dynamicLinkData: PendingDynamicLinkData) : this(
             dynamicLinkData.linkWithoutUTM(),
-            dynamicLinkData.getUTMCampaign(),
-            dynamicLinkData.getUTMMedium(),
-            dynamicLinkData.getUTMSource()
+            dynamicLinkData.UTMCampaign,
+            dynamicLinkData.UTMMedium,
+            dynamicLinkData.UTMSource
     )
 
     /**
