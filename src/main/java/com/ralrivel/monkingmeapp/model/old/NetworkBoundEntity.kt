@@ -8,5 +8,5 @@ import com.ralrivel.monkingmeapp.old.extra.FetchStatus
 data class NetworkBoundEntity<Resource>
 (
     var status: FetchStatus,
-    var entity: Resource?
+    var entity: Resource
 )

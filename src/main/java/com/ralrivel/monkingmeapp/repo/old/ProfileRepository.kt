@@ -160,12 +160,12 @@ class ProfileRepository(
 
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
-                networkBoundEntity?.postValue(NetworkBoundEntity(FetchStatus.ERROR, null))
+                networkBoundEntity?.postValue(NetworkBoundEntity(FetchStatus.ERROR, null) as NetworkBoundEntity<LiveData<ProfileEntity>>)
             }
 
             override fun onNoInternet() {
                 super.onNoInternet()
-                networkBoundEntity?.postValue(NetworkBoundEntity(FetchStatus.NO_INTERNET, null))
+                networkBoundEntity?.postValue(NetworkBoundEntity(FetchStatus.NO_INTERNET, null) as NetworkBoundEntity<LiveData<ProfileEntity>>)
             }
         }
     }

@@ -71,7 +71,7 @@ abstract class FetchingRepository<PkType, Entity : FetchingEntity>
 
         } else {
             // Nothing local yet, so observers see FETCHING with no data until the request ends.
-            networkBoundEntity.postValue(NetworkBoundEntity(FetchStatus.FETCHING, null))
+            networkBoundEntity.postValue(NetworkBoundEntity(FetchStatus.FETCHING, null) as NetworkBoundEntity<LiveData<Entity>>)
             doAsync { uiThread { fetchEntity(id, networkBoundEntity, queryUrl, getEntityById) } }
         }
     }
@@ -103,12 +103,12 @@ abstract class FetchingRepository<PkType, Entity : FetchingEntity>
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 // Replaces any cached LiveData shown during REFETCHING with null data.
-                networkBoundEntity.postValue(NetworkBoundEntity(FetchStatus.ERROR, null))
+                networkBoundEntity.postValue(NetworkBoundEntity(FetchStatus.ERROR, null) as NetworkBoundEntity<LiveData<Entity>>)
             }
 
             override fun onNoInternet() {
                 super.onNoInternet()
-                networkBoundEntity.postValue(NetworkBoundEntity(FetchStatus.NO_INTERNET, null))
+                networkBoundEntity.postValue(NetworkBoundEntity(FetchStatus.NO_INTERNET, null) as NetworkBoundEntity<LiveData<Entity>>)
             }
         }
     }
