@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import com.ralrivel.audioplayback.AudioPlaybackManager;
 import com.ralrivel.audioplayback.AudioPlaybackService;
 import com.ralrivel.audioplayback.MetadataDescription;
 import com.ralrivel.audioplayback.PlaybackItem;
+import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.audioplayback.notification.NotificationConfig;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
 import com.ralrivel.audioplayback.streaming.StreamingConfig;
@@ -30,7 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
+import org.koin.core.KoinApplication;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +74,13 @@ public class AudioPlaybackTest {
         public DataSource.Factory getDataSourceFactory(Context context) {
             return new AsyncDataSource.Factory(context, context.getPackageName(), () -> uri);
         }
+    }
+
+    /** The library keeps its own Koin for the process: a test that builds it again starts from an empty one. */
+    @Before
+    public void resetLibraryKoin() {
+        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
+        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
     }
 
     @Test
@@ -112,6 +124,11 @@ public class AudioPlaybackTest {
         manager.removeFromQueue("first-light");
         await(() -> queue(manager).equals(Arrays.asList("night-drive")));
         assertEquals("night-drive", current(manager));
+
+        // The service shows the song that plays in its notification, and stays in the foreground while it plays
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> "night-drive".equals(shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE)));
+        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
     }
 
     private static String current(AudioPlaybackManager manager) {
