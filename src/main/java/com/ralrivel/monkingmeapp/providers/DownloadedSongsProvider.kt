@@ -59,7 +59,7 @@ class DownloadedSongsProvider(private val context: Context) {
         withContext(Dispatchers.IO) {
             val editor = userPreferences(Preference.DOWNLOADED_SONGS_EXPIRATION).edit()
             for (availability in availabilites) {
-                if (availability.isAvailable)
+                if (availability.isAvailable())
                     // Available songs keep their expiration date under their id; unavailable ones
                     // lose the entry.
                     editor.putLong(availability.id.toString(), availability.expirationDate)
