@@ -21,7 +21,7 @@ open class Resource<out T>(val status: RequestStatus, val data: T?, val message:
     /**
      * Status and message are kept. The transformation also runs when data is null.
      */
-    fun <R> mapData(transformation: (data: T?) -> R?): Resource<R?> {
+    fun <R> mapData(transformation: (data: T?) -> R?): Resource<R> {
         return Resource(status, transformation(data), message)
     }
 

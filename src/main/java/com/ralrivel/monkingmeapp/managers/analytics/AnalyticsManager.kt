@@ -41,7 +41,7 @@ class AnalyticsManager(
      * clearProfile.
      */
     private var currentUser: String? = ""
-    private val profile: LiveData<ProfileEntity> = profileRepo.currentProfileObservable
+    private val profile: LiveData<ProfileEntity?> = profileRepo.currentProfileObservable
 
     /**
      * The observers are bound to lifecycleOwner and stop receiving updates once it is destroyed.

@@ -16,7 +16,7 @@ class ErrorReportingManager(
             FirebaseCrashlytics()
     )
 
-    private val profile: LiveData<ProfileEntity> = profileRepo.currentProfileObservable
+    private val profile: LiveData<ProfileEntity?> = profileRepo.currentProfileObservable
 
     /**
      * Profile updates arrive only while lifecycleOwner is active and stop when it is destroyed.

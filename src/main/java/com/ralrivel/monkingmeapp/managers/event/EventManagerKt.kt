@@ -12,7 +12,7 @@ internal fun Map<String, Any>.attachScreen(): Map<String, Any> {
         TrackingManager.currentScreen?.nameInfo?.let {
             put("screen_name", it.name)
             // screen_id is added only when the id is non-null.
-            it.id?.let { screenId ->
+            it.getId()?.let { screenId ->
                 put("screen_id", screenId)
             }
         }

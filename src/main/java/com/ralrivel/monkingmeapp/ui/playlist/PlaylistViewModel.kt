@@ -42,7 +42,7 @@ class PlaylistViewModel constructor(
      * pk takes precedence; shareCode is used only when pk is null, so the same observable shape
      * serves both entry points.
      */
-    private val playlist: LiveData<PlaylistEntity?> =
+    private val playlist: LiveData<PlaylistEntity> =
         pk?.let { playlistRepo.getPlaylistObservable(it) } ?: playlistRepo.getPlaylistObservable(shareCode ?: "")
 
     val title: LiveData<String?> = Transformations.map(playlist) { it?.name }

@@ -56,15 +56,15 @@ class AcceptTermsViewModel(
 
     private suspend fun enterApp() {
         suspendIn(Dispatcher.IO) {
-            val user = userRepositoryLegacy.getLoggedUserSync()
+            val user = userRepositoryLegacy.loggedUserSync
             val hashtags = user?.likedHashtags
             userStatusRepositoryLegacy.setUserSignedIn(true)
             // Users without liked hashtags go through hashtag selection first
             if (hashtags.isNullOrEmpty()) {
-                profileRepo.isJustRegistered = true
+                profileRepo.setJustRegistered(true)
                 navManager.open(SelectLikedHashtagsFragment())
             } else {
-                profileRepo.isJustRegistered = false
+                profileRepo.setJustRegistered(false)
                 navManager.launch(MainActivity::class)
             }
         }

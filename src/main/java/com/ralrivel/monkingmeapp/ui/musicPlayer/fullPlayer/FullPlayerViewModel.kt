@@ -98,7 +98,7 @@ class FullPlayerViewModel(
      * Otherwise the song's own LiveData is followed.
      */
     val syncType: LiveData<SongCompat.SyncType> = Transformations.switchMap(songCompat) {
-        it?.getSyncType() ?: MutableLiveData<SongCompat.SyncType>().apply { postValue(SongCompat.SyncType.NONE) }
+        it?.syncType ?: MutableLiveData<SongCompat.SyncType>().apply { postValue(SongCompat.SyncType.NONE) }
     }
 
     private val _performSaveAction = MutableLiveData<Event<Boolean>>()
@@ -108,7 +108,7 @@ class FullPlayerViewModel(
      * With no song, this falls back to DISABLED in the same way as the sync type.
      */
     val saveStatus: LiveData<SongCompat.SaveStatus> = Transformations.switchMap(songCompat) {
-        it?.getSaveStatus() ?: MutableLiveData<SongCompat.SaveStatus>().apply {
+        it?.saveStatus ?: MutableLiveData<SongCompat.SaveStatus>().apply {
             postValue(
                 SongCompat.SaveStatus.DISABLED
             )

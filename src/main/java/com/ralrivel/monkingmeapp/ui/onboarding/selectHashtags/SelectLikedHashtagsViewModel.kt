@@ -26,40 +26,40 @@ class SelectLikedHashtagsViewModel(
      * Every execute, at init or on refresh, updates all the loading, error and list values derived
      * below.
      */
-    private val popularHashtagsResource: LiveLambda<Resource<List<HashtagEntity>>> =
+    private val popularHashtagsResource: LiveLambda<Resource<out List<HashtagEntity>?>?> =
         LiveLambda {
             hashtagRepo.getPopularHashtagsObservable()
         }
 
-    private val selectHashtagsResource: LiveLambda<Resource<Boolean>> =
+    private val selectHashtagsResource: LiveLambda<Resource<out Boolean?>?> =
         LiveLambda { (hashtags: List<String>) ->
             hashtagRepo.selectInitialHashtags(hashtags)
         }
 
     val popularHashtags: LiveData<List<String>> =
-        popularHashtagsResource.map { it.data?.map { hashtag -> hashtag.value } ?: emptyList() }
+        popularHashtagsResource.map { it?.data?.map { hashtag -> hashtag.value } ?: emptyList() }
 
     private val likedHashtags = MutableLiveData(emptyList<String>())
     val areLikedHashtagsEmpty: LiveData<Boolean> =
         likedHashtags.map { it.isEmpty() }
 
     val isLoadingHashtags: LiveData<Boolean> =
-        popularHashtagsResource.map { it.status == RequestStatus.LOADING }
+        popularHashtagsResource.map { it?.status == RequestStatus.LOADING }
     val isLoadError: LiveData<Boolean> =
-        popularHashtagsResource.map { it.status == RequestStatus.ERROR }
+        popularHashtagsResource.map { it?.status == RequestStatus.ERROR }
     val loadErrorMessage: LiveData<String?> =
-        popularHashtagsResource.map { it.message }
+        popularHashtagsResource.map { it?.message }
 
     val isSelecting: LiveData<Boolean> =
-        selectHashtagsResource.map { it.status == RequestStatus.LOADING }
+        selectHashtagsResource.map { it?.status == RequestStatus.LOADING }
     val selectErrorMessage: LiveData<String?> =
-        selectHashtagsResource.map { it.message }
+        selectHashtagsResource.map { it?.message }
 
     /**
      * Each select result gets a new Event. Its data may be null while loading or after an error.
      */
     val isArtistsOnboardingAvailable: LiveData<Event<Boolean?>> =
-        selectHashtagsResource.map { Event(it.data) }
+        selectHashtagsResource.map { Event(it?.data) }
 
     init {
         loadPopularHashtags()

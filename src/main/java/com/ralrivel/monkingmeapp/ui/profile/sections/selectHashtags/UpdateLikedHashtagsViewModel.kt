@@ -26,9 +26,9 @@ class UpdateLikedHashtagsViewModel(
 	 * Reflects local likes and unlikes as well as the repo's list.
 	 */
 	val areLikedHashtagsEmpty = likedHashtags.map { it.isEmpty() }
-	val isLoading: LiveData<Boolean> = popularHashtagsResource.map { it.status == RequestStatus.LOADING }
-	val isError: LiveData<Boolean> = popularHashtagsResource.map { it.status == RequestStatus.ERROR }
-	val errorMessage: LiveData<String> = popularHashtagsResource.map { it.message }
+	val isLoading: LiveData<Boolean> = popularHashtagsResource.map { it?.status == RequestStatus.LOADING }
+	val isError: LiveData<Boolean> = popularHashtagsResource.map { it?.status == RequestStatus.ERROR }
+	val errorMessage: LiveData<String?> = popularHashtagsResource.map { it?.message }
 
 
 	init {
@@ -46,8 +46,8 @@ class UpdateLikedHashtagsViewModel(
 
 	private fun addHashtagsSources() {
 		// update the view when getting popular hashtags from API
-		_hashtags.addSource(popularHashtagsResource) { resource: Resource<List<HashtagEntity>> ->
-			val popularHashtagsList = resource.data?.map { hashtag -> hashtag.value } ?: listOf()
+		_hashtags.addSource(popularHashtagsResource) { resource: Resource<out List<HashtagEntity>?>? ->
+			val popularHashtagsList = resource?.data?.map { hashtag -> hashtag.value } ?: listOf()
 			// Each source keeps the other half of the last posted value, so popular and liked
 			// refresh independently.
 			val liked = _hashtags.value?.liked ?: listOf()
