@@ -3,7 +3,7 @@ package com.ralrivel.monkingmeapp.vo.data
 /**
  * Only success carries data. Loading and error results hold null.
  */
-data class Resource<T>(val data: T?, val response: Response) {
+data class Resource<out T>(val data: T?, val response: Response) {
 
     companion object {
         fun loading() = Resource(null, Response.loading())
