@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command (build/start.sh): starts the app under Robolectric from its launcher
- * activity, lets the app route, prints the texts on screen and saves a screenshot.
+ * The README's start command (build/start.sh): starts stubs/server, then the app under Robolectric
+ * from its launcher activity; lets the app route, prints the texts on screen and saves a screenshot.
  */
 public final class StartApp {
 
@@ -30,10 +30,11 @@ public final class StartApp {
     public static class Run {
         @Test
         public void start() throws Exception {
+            System.out.println("stubs/server: " + AppRun.server().url());
             Activity activity = AppRun.launch(10000);
             System.out.println("Screen: " + activity.getClass().getName());
             for (String text : AppRun.texts(activity)) System.out.println(text);
-            File png = new File(System.getProperty("screenshot", "target/screen.png"));
+            File png = new File("target/screen.png");
             AppRun.screenshot(activity, png);
             System.out.println("Screenshot: " + png.getAbsolutePath());
         }
