@@ -16,6 +16,8 @@ import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.ralrivel.monkingmeapp.apiservice.old.API;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -229,6 +231,16 @@ public class Utils {
         Intent chooser = Intent.createChooser(intent, text);
         if (activity != null) activity.startActivity(chooser);
         else context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The public link of a song: the site's song page under its share code. */
+    public static String getShareSongUrl(JSONObject song) {
+        return API.ROOT_URL + "song/" + song.optString("share_code");
+    }
+
+    /** The public link of an artist: the site's artist page under the username. */
+    public static String getShareArtistUrl(JSONObject artist) {
+        return API.ROOT_URL + "artist/" + artist.optString("username");
     }
 
     /** The audio file's duration in milliseconds, 0 when it can't be read. */
