@@ -25,12 +25,12 @@ data class HashtagEntity (
              */
             fun parse(jsonObject: JSONObject): HashtagEntity {
                 val entity = HashtagEntity()
-                entity.pk = getIntIfAvailable(jsonObject, "pk", 0)
-                entity.username = getStringIfAvailable(jsonObject, "name", "")
-                entity.value = getStringIfAvailable(jsonObject, "value", "")
-                entity.cover_img = getStringIfAvailable(jsonObject, "cover_img", "")
-                entity.count = getIntIfAvailable(jsonObject, "count", 0)
-                entity.isrequired = getBooleanIfAvailable(jsonObject, "is_required", false)
+                entity.pk = jsonObject.getIntIfAvailable("pk", 0)
+                entity.username = jsonObject.getStringIfAvailable("name", "")
+                entity.value = jsonObject.getStringIfAvailable("value", "")
+                entity.cover_img = jsonObject.getStringIfAvailable("cover_img", "")
+                entity.count = jsonObject.getIntIfAvailable("count", 0)
+                entity.isrequired = jsonObject.getBooleanIfAvailable("is_required", false)
                 return entity
             }
         }

@@ -28,5 +28,5 @@ data class QuestEntity(
      * milliseconds.
      */
     val cooldownExpiration: Long
-        get() = ((last_claimed ?: 0.0) + secs2millis(cooldown_seconds ?: 0)).toLong()
+        get() = ((last_claimed ?: 0.0) + (cooldown_seconds ?: 0).secs2millis()).toLong()
 }

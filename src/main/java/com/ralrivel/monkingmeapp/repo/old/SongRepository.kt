@@ -173,7 +173,7 @@ class SongRepository(
 
                             // Keeps only songs with an empty album, so a page can hold fewer
                             // entries than page_size, or none.
-                            if (song.album.isEmpty()) entityList.add(setSyncStatus(song))
+                            if (song.album.length() == 0) entityList.add(setSyncStatus(song))
                         }
 
                         return entityList

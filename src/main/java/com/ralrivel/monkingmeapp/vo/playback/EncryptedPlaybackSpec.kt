@@ -25,8 +25,8 @@ class EncryptedPlaybackSpec(
         // Key and IV come from the JWT payload claims "fk" and "fiv", with an empty-string
         // fallback.
         constructor(jwt: JWT) : this(
-            getStringIfAvailable(jwt.payload, "fk", ""),
-            getStringIfAvailable(jwt.payload, "fiv", "")
+            jwt.payload.getStringIfAvailable("fk", ""),
+            jwt.payload.getStringIfAvailable("fiv", "")
         )
     }
 }

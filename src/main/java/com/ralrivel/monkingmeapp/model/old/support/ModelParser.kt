@@ -127,37 +127,37 @@ class ModelParser {
         fun parseToMerchaEntity(jsonObject: JSONObject): MerchaEntity {
             val merchaEntity = MerchaEntity()
 
-            merchaEntity.pk = getIntIfAvailable(jsonObject,"pk", 0)
-            merchaEntity.share_code = getStringIfAvailable(jsonObject,"share_code", "")
-            merchaEntity.name = getStringIfAvailable(jsonObject,"name", "")
-            merchaEntity.description = getStringIfAvailable(jsonObject,"description", "")
-            merchaEntity.gender = getStringIfAvailable(jsonObject,"gender", "")
-            merchaEntity.creator = getStringIfAvailable(jsonObject,"creator", "")
-            merchaEntity.creatorName = getStringIfAvailable(jsonObject,"creator_name", "")
-            merchaEntity.creatorImg = getStringIfAvailable(jsonObject,"creator_img", "")
-            merchaEntity.img = getStringIfAvailable(jsonObject,"img", "")
+            merchaEntity.pk = jsonObject.getIntIfAvailable("pk", 0)
+            merchaEntity.share_code = jsonObject.getStringIfAvailable("share_code", "")
+            merchaEntity.name = jsonObject.getStringIfAvailable("name", "")
+            merchaEntity.description = jsonObject.getStringIfAvailable("description", "")
+            merchaEntity.gender = jsonObject.getStringIfAvailable("gender", "")
+            merchaEntity.creator = jsonObject.getStringIfAvailable("creator", "")
+            merchaEntity.creatorName = jsonObject.getStringIfAvailable("creator_name", "")
+            merchaEntity.creatorImg = jsonObject.getStringIfAvailable("creator_img", "")
+            merchaEntity.img = jsonObject.getStringIfAvailable("img", "")
             // is_mm_payable and approved default to true when absent, unlike the other booleans
             // parsed here.
-            merchaEntity.isMMPayable = getBooleanIfAvailable(jsonObject,"is_mm_payable", true)
-            merchaEntity.price = getIntIfAvailable(jsonObject,"price", 0)
+            merchaEntity.isMMPayable = jsonObject.getBooleanIfAvailable("is_mm_payable", true)
+            merchaEntity.price = jsonObject.getIntIfAvailable("price", 0)
             // optDouble also falls back to 0.0 when pub_date is null or not numeric, so 0.0 marks
             // an unknown date.
             merchaEntity.pubDate = jsonObject.optDouble("pub_date", 0.0)
-            merchaEntity.isApproved = getBooleanIfAvailable(jsonObject,"approved", true)
+            merchaEntity.isApproved = jsonObject.getBooleanIfAvailable("approved", true)
 
-            val secondaryImgs = getJSONArrayIfAvailable(jsonObject,"secondary_imgs", JSONArray())
+            val secondaryImgs = jsonObject.getJSONArrayIfAvailable("secondary_imgs", JSONArray())
             for (i in 0 until secondaryImgs.length()) {
                 // getString fails on an element that cannot be read as a string, aborting the
                 // whole parse.
                 merchaEntity.secondaryImgs.add(secondaryImgs.getString(i))
             }
 
-            val categories = getJSONArrayIfAvailable(jsonObject, "categories", JSONArray())
+            val categories = jsonObject.getJSONArrayIfAvailable("categories", JSONArray())
             for (i in 0 until categories.length()) {
                 merchaEntity.categories.add(categories.getString(i))
             }
 
-            val genres = getJSONArrayIfAvailable(jsonObject,"genres", JSONArray())
+            val genres = jsonObject.getJSONArrayIfAvailable("genres", JSONArray())
             for (i in 0 until genres.length()) {
                 merchaEntity.genres.add(genres.getString(i))
             }
@@ -165,7 +165,7 @@ class ModelParser {
             // original_price defaults to the parsed price, so originalPrice is set only when the
             // server sends a different value. For example, price 1500 with original_price 2000
             // sets originalPrice to 2000, and a missing original_price leaves it unset.
-            val og_price = getIntIfAvailable(jsonObject,"original_price", merchaEntity.price)
+            val og_price = jsonObject.getIntIfAvailable("original_price", merchaEntity.price)
             if (og_price != merchaEntity.price) {
                 // it's discounted
                 merchaEntity.originalPrice = og_price
@@ -173,7 +173,7 @@ class ModelParser {
 
             // Parse Attributes
             if (jsonObject.has("attribute_list")) {
-                val attribute_list = getJSONObjectIfAvailable(jsonObject,"attribute_list", JSONObject())
+                val attribute_list = jsonObject.getJSONObjectIfAvailable("attribute_list", JSONObject())
 
                 Utils.iteratorToIterable(attribute_list.keys()).forEach {
                     val values = getALStringFromTAG(attribute_list, it)
@@ -200,18 +200,18 @@ class ModelParser {
         fun parseToAlbumEntity(jsonObject: JSONObject): AlbumEntity {
             val albumEntity = AlbumEntity()
 
-            albumEntity.pk = getIntIfAvailable(jsonObject,"pk", 0)
-            albumEntity.share_code = getStringIfAvailable(jsonObject,"share_code", "")
-            albumEntity.name = getStringIfAvailable(jsonObject,"name", "")
-            albumEntity.creator_name = getStringIfAvailable(jsonObject,"creator_name", "")
-            albumEntity.uploader = getStringIfAvailable(jsonObject,"uploader", "")
-            albumEntity.cover_image = getStringIfAvailable(jsonObject,"cover_img", "")
-            albumEntity.isExplicit = getBooleanIfAvailable(jsonObject,"explicit", false)
+            albumEntity.pk = jsonObject.getIntIfAvailable("pk", 0)
+            albumEntity.share_code = jsonObject.getStringIfAvailable("share_code", "")
+            albumEntity.name = jsonObject.getStringIfAvailable("name", "")
+            albumEntity.creator_name = jsonObject.getStringIfAvailable("creator_name", "")
+            albumEntity.uploader = jsonObject.getStringIfAvailable("uploader", "")
+            albumEntity.cover_image = jsonObject.getStringIfAvailable("cover_img", "")
+            albumEntity.isExplicit = jsonObject.getBooleanIfAvailable("explicit", false)
 
-            val songs = getJSONArrayIfAvailable(jsonObject,"songs", JSONArray())
+            val songs = jsonObject.getJSONArrayIfAvailable("songs", JSONArray())
             for (i in 0 until songs.length()) {
                 val songJson = songs.getJSONObject(i)
-                val song_id = getIntIfAvailable(songJson,"pk", 0)
+                val song_id = songJson.getIntIfAvailable("pk", 0)
                 // Songs without a "pk" come back as 0 and are dropped, so the list only holds real
                 // ids.
                 if(song_id != 0) {
@@ -227,19 +227,19 @@ class ModelParser {
          */
         fun parseToPlaylistEntity(jsonObject: JSONObject): PlaylistEntity {
             val newPlaylistEntity = PlaylistEntity()
-            newPlaylistEntity.pk = getIntIfAvailable(jsonObject,"pk", 0)
-            newPlaylistEntity.name = getStringIfAvailable(jsonObject,"name", "")
-            newPlaylistEntity.cover_img = getStringIfAvailable(jsonObject,"cover_img", "")
-            newPlaylistEntity.creator_name = getStringIfAvailable(jsonObject,"creator_name", "")
-            newPlaylistEntity.creator_username = getStringIfAvailable(jsonObject,"creator_username", "")
-            newPlaylistEntity.creator_img = getStringIfAvailable(jsonObject,"creator_img", "")
-            newPlaylistEntity.ispublic = getBooleanIfAvailable(jsonObject,"public", false)
-            newPlaylistEntity.ismmplaylist = getBooleanIfAvailable(jsonObject,"is_mm_playlist", false)
-            newPlaylistEntity.last_update = getStringIfAvailable(jsonObject,"last_update", "")
-            newPlaylistEntity.share_code = getStringIfAvailable(jsonObject,"share_code", "")
+            newPlaylistEntity.pk = jsonObject.getIntIfAvailable("pk", 0)
+            newPlaylistEntity.name = jsonObject.getStringIfAvailable("name", "")
+            newPlaylistEntity.cover_img = jsonObject.getStringIfAvailable("cover_img", "")
+            newPlaylistEntity.creator_name = jsonObject.getStringIfAvailable("creator_name", "")
+            newPlaylistEntity.creator_username = jsonObject.getStringIfAvailable("creator_username", "")
+            newPlaylistEntity.creator_img = jsonObject.getStringIfAvailable("creator_img", "")
+            newPlaylistEntity.ispublic = jsonObject.getBooleanIfAvailable("public", false)
+            newPlaylistEntity.ismmplaylist = jsonObject.getBooleanIfAvailable("is_mm_playlist", false)
+            newPlaylistEntity.last_update = jsonObject.getStringIfAvailable("last_update", "")
+            newPlaylistEntity.share_code = jsonObject.getStringIfAvailable("share_code", "")
 
             // Songs come either as plain ids or as song objects
-            val songsArray = getJSONArrayIfAvailable(jsonObject,"songs", JSONArray())
+            val songsArray = jsonObject.getJSONArrayIfAvailable("songs", JSONArray())
             // Each entry is tried as a plain id first. getInt throws on an object entry, and the
             // catch then reads that object's "pk". An object with no "pk" adds 0 here, while
             // parseToAlbumEntity skips such songs.
@@ -248,13 +248,13 @@ class ModelParser {
                     val song_id = songsArray.getInt(i)
                     newPlaylistEntity.songs.add(song_id)
                 } catch (e: Exception) {
-                    val song_id = getIntIfAvailable(songsArray.getJSONObject(i),"pk", 0)
+                    val song_id = songsArray.getJSONObject(i).getIntIfAvailable("pk", 0)
                     newPlaylistEntity.songs.add(song_id)
 
                 }
             }
 
-            val genres = getJSONArrayIfAvailable(jsonObject,"genres", JSONArray())
+            val genres = jsonObject.getJSONArrayIfAvailable("genres", JSONArray())
             for (i in 0 until genres.length()) {
                 newPlaylistEntity.genres.add(genres.getString(i))
             }
@@ -270,39 +270,39 @@ class ModelParser {
 
         fun parseToArtistEntity(jsonObject: JSONObject): ArtistEntity {
             val artistEntity = ArtistEntity()
-            artistEntity.name = getStringIfAvailable(jsonObject,"name", "")
-            artistEntity.username = getStringIfAvailable(jsonObject,"username", "")
-            artistEntity.prof_img = getStringIfAvailable(jsonObject,"prof_img", "")
-            artistEntity.n_likes = getIntIfAvailable(jsonObject,"n_likes", 0)
-            artistEntity.bio = getStringIfAvailable(jsonObject,"bio", "")
-            artistEntity.website = getStringIfAvailable(jsonObject,"website", "")
-            artistEntity.facebook_link = getStringIfAvailable(jsonObject,"facebook_link", "")
-            artistEntity.twitter_link = getStringIfAvailable(jsonObject,"twitter_link", "")
-            artistEntity.instagram_link = getStringIfAvailable(jsonObject,"instagram_link", "")
-            artistEntity.youtube_link = getStringIfAvailable(jsonObject,"youtube_link", "")
-            artistEntity.isVerified = getBooleanIfAvailable(jsonObject,"verified", false)
+            artistEntity.name = jsonObject.getStringIfAvailable("name", "")
+            artistEntity.username = jsonObject.getStringIfAvailable("username", "")
+            artistEntity.prof_img = jsonObject.getStringIfAvailable("prof_img", "")
+            artistEntity.n_likes = jsonObject.getIntIfAvailable("n_likes", 0)
+            artistEntity.bio = jsonObject.getStringIfAvailable("bio", "")
+            artistEntity.website = jsonObject.getStringIfAvailable("website", "")
+            artistEntity.facebook_link = jsonObject.getStringIfAvailable("facebook_link", "")
+            artistEntity.twitter_link = jsonObject.getStringIfAvailable("twitter_link", "")
+            artistEntity.instagram_link = jsonObject.getStringIfAvailable("instagram_link", "")
+            artistEntity.youtube_link = jsonObject.getStringIfAvailable("youtube_link", "")
+            artistEntity.isVerified = jsonObject.getBooleanIfAvailable("verified", false)
             return artistEntity
         }
 
         fun parseToHashtagEntity(jsonObject: JSONObject): HashtagEntity {
             val hashtagEntity = HashtagEntity()
             // The hashtag's "name" key is stored in username.
-            hashtagEntity.username = getStringIfAvailable(jsonObject,"name", "")
-            hashtagEntity.pk = getIntIfAvailable(jsonObject,"pk", 0)
-            hashtagEntity.value = getStringIfAvailable(jsonObject, "value", "")
-            hashtagEntity.cover_img = getStringIfAvailable(jsonObject,"cover_img", "")
-            hashtagEntity.count = getIntIfAvailable(jsonObject,"count", 0)
-            hashtagEntity.isrequired = getBooleanIfAvailable(jsonObject,"is_required", false)
+            hashtagEntity.username = jsonObject.getStringIfAvailable("name", "")
+            hashtagEntity.pk = jsonObject.getIntIfAvailable("pk", 0)
+            hashtagEntity.value = jsonObject.getStringIfAvailable("value", "")
+            hashtagEntity.cover_img = jsonObject.getStringIfAvailable("cover_img", "")
+            hashtagEntity.count = jsonObject.getIntIfAvailable("count", 0)
+            hashtagEntity.isrequired = jsonObject.getBooleanIfAvailable("is_required", false)
             return hashtagEntity
         }
 
         fun parseToQuestEntity(jsonObject: JSONObject): QuestEntity {
             val questEntity = QuestEntity()
-            questEntity.pk = getIntIfAvailable(jsonObject,"pk", 0)
-            questEntity.title = getStringIfAvailable(jsonObject, "title", "")
-            questEntity.badge_text = getStringIfAvailable(jsonObject,"badge_text", "")
-            questEntity.banana_reward = getIntIfAvailable(jsonObject,"banana_reward", 0)
-            questEntity.imageUrl = getStringIfAvailable(jsonObject,"image_url", "")
+            questEntity.pk = jsonObject.getIntIfAvailable("pk", 0)
+            questEntity.title = jsonObject.getStringIfAvailable("title", "")
+            questEntity.badge_text = jsonObject.getStringIfAvailable("badge_text", "")
+            questEntity.banana_reward = jsonObject.getIntIfAvailable("banana_reward", 0)
+            questEntity.imageUrl = jsonObject.getStringIfAvailable("image_url", "")
 
             // The isNull check is needed because getDouble throws on an explicit JSON null. A null
             // or missing last_claimed leaves the entity's default.
@@ -322,43 +322,43 @@ class ModelParser {
             // max_banana_reward is only assigned when the key exists, so a missing key keeps the
             // entity's own default rather than 0.
             if (jsonObject.has("max_banana_reward")) {
-                val max_banana_reward = getIntIfAvailable(jsonObject,"max_banana_reward", 0)
+                val max_banana_reward = jsonObject.getIntIfAvailable("max_banana_reward", 0)
                 questEntity.max_banana_reward = max_banana_reward
             }
 
             // The name is uppercased so it can match the enum constant names looked up by
             // safeValueOf.
-            val action_name = getStringIfAvailable(jsonObject,"name", "").toUpperCase()
+            val action_name = jsonObject.getStringIfAvailable("name", "").toUpperCase()
             questEntity.action_type = safeValueOf<QuestActionType>(action_name)
             return questEntity
         }
 
         fun parseToRewardEntity(jsonObject: JSONObject): RewardEntity {
             val rewardEntity = RewardEntity()
-            rewardEntity.pk = getIntIfAvailable(jsonObject,"pk", 0)
-            rewardEntity.title = getStringIfAvailable(jsonObject, "title", "")
-            rewardEntity.badge_text = getStringIfAvailable(jsonObject,"badge_text", "")
-            rewardEntity.banana_price = getIntIfAvailable(jsonObject,"banana_price", 0)
+            rewardEntity.pk = jsonObject.getIntIfAvailable("pk", 0)
+            rewardEntity.title = jsonObject.getStringIfAvailable("title", "")
+            rewardEntity.badge_text = jsonObject.getStringIfAvailable("badge_text", "")
+            rewardEntity.banana_price = jsonObject.getIntIfAvailable("banana_price", 0)
             // A missing exp_date is stored as 0.0.
             rewardEntity.exp_date = jsonObject.optDouble("exp_date", 0.0)
 
             // The name is uppercased to match RewardActionType constant names.
-            val action_name = getStringIfAvailable(jsonObject,"name", "").toUpperCase()
+            val action_name = jsonObject.getStringIfAvailable("name", "").toUpperCase()
             rewardEntity.action_type = safeValueOf<RewardActionType>(action_name)
             return rewardEntity
         }
 
         fun parseToProfileEntity(jsonObject: JSONObject): ProfileEntity {
             val profileEntity = ProfileEntity()
-            profileEntity.username = getStringIfAvailable(jsonObject,"username", "")
-            profileEntity.name = getStringIfAvailable(jsonObject,"name", "")
-            profileEntity.prof_img = getStringIfAvailable(jsonObject,"prof_img", "")
-            profileEntity.email = getStringIfAvailable(jsonObject,"email", "")
-            profileEntity.bio = getStringIfAvailable(jsonObject,"bio", "")
-            profileEntity.isGuest = getBooleanIfAvailable(jsonObject,"is_guest", false)
+            profileEntity.username = jsonObject.getStringIfAvailable("username", "")
+            profileEntity.name = jsonObject.getStringIfAvailable("name", "")
+            profileEntity.prof_img = jsonObject.getStringIfAvailable("prof_img", "")
+            profileEntity.email = jsonObject.getStringIfAvailable("email", "")
+            profileEntity.bio = jsonObject.getStringIfAvailable("bio", "")
+            profileEntity.isGuest = jsonObject.getBooleanIfAvailable("is_guest", false)
             // A missing birth_date becomes an empty object, so no birth field is set. Each of day,
             // month and year is applied on its own when present.
-            val birth_date = getJSONObjectIfAvailable(jsonObject,"birth_date", JSONObject())
+            val birth_date = jsonObject.getJSONObjectIfAvailable("birth_date", JSONObject())
             if (birth_date.has("day")) {
                 val day = birth_date.getInt("day")
                 profileEntity.birthDay = day
@@ -377,38 +377,38 @@ class ModelParser {
 
         fun parseToSongEntity(jsonObject: JSONObject): SongEntity {
             val songEntity = SongEntity()
-            songEntity.pk = getIntIfAvailable(jsonObject,"pk", 0)
-            songEntity.share_code = getStringIfAvailable(jsonObject,"share_code", "")
-            songEntity.name = getStringIfAvailable(jsonObject,"name", "")
+            songEntity.pk = jsonObject.getIntIfAvailable("pk", 0)
+            songEntity.share_code = jsonObject.getStringIfAvailable("share_code", "")
+            songEntity.name = jsonObject.getStringIfAvailable("name", "")
             // The album is kept as the raw JSON object; an absent album gives an empty object.
-            songEntity.album = getJSONObjectIfAvailable(jsonObject,"album", JSONObject())
-            songEntity.trackNum = getIntIfAvailable(jsonObject,"n_track", 0)
-            songEntity.uploader = getStringIfAvailable(jsonObject,"uploader", "")
-            songEntity.uploaderName = getStringIfAvailable(jsonObject,"uploader_name", "")
-            songEntity.downloadType = getStringIfAvailable(jsonObject,"download_type", "")
-            songEntity.streamingType = getStringIfAvailable(jsonObject,"streaming_type", "")
-            songEntity.plays = getIntIfAvailable(jsonObject,"plays", 0)
-            songEntity.downloads = getIntIfAvailable(jsonObject,"downloads", 0)
-            songEntity.numLikes = getIntIfAvailable(jsonObject,"n_likes", 0)
-            songEntity.isPrivate  = getBooleanIfAvailable(jsonObject,"private", false)
+            songEntity.album = jsonObject.getJSONObjectIfAvailable("album", JSONObject())
+            songEntity.trackNum = jsonObject.getIntIfAvailable("n_track", 0)
+            songEntity.uploader = jsonObject.getStringIfAvailable("uploader", "")
+            songEntity.uploaderName = jsonObject.getStringIfAvailable("uploader_name", "")
+            songEntity.downloadType = jsonObject.getStringIfAvailable("download_type", "")
+            songEntity.streamingType = jsonObject.getStringIfAvailable("streaming_type", "")
+            songEntity.plays = jsonObject.getIntIfAvailable("plays", 0)
+            songEntity.downloads = jsonObject.getIntIfAvailable("downloads", 0)
+            songEntity.numLikes = jsonObject.getIntIfAvailable("n_likes", 0)
+            songEntity.isPrivate  = jsonObject.getBooleanIfAvailable("private", false)
             songEntity.pubDate = jsonObject.optDouble("pub_date", 0.0)
             songEntity.duration = jsonObject.optDouble("duration", 0.0)
-            songEntity.coverImg = getStringIfAvailable(jsonObject,"cover_img", "")
-            songEntity.isExplicit = getBooleanIfAvailable(jsonObject,"explicit", false)
+            songEntity.coverImg = jsonObject.getStringIfAvailable("cover_img", "")
+            songEntity.isExplicit = jsonObject.getBooleanIfAvailable("explicit", false)
 
-            val genresJSONArray = getJSONArrayIfAvailable(jsonObject,"genres", JSONArray())
+            val genresJSONArray = jsonObject.getJSONArrayIfAvailable("genres", JSONArray())
             val genresArryListLength = genresJSONArray.length()
             for(  i in 0 until genresArryListLength){
                 songEntity.genres.add(genresJSONArray.getString(i))
             }
 
-            val genresList =  getArrayListIfAvailable(jsonObject,"genres", ArrayList<String>())
+            val genresList =  jsonObject.getArrayListIfAvailable("genres", ArrayList<String>())
             genresList.forEach{
                 songEntity.genres.add(it)
             }
 
             // Parse Authors
-            val authors = getJSONArrayIfAvailable(jsonObject,"authors", JSONArray())
+            val authors = jsonObject.getJSONArrayIfAvailable("authors", JSONArray())
             val authorsLength = authors.length()
             for ( i in 0 until authorsLength) {
                 // Each author is kept as its JSON text rather than a parsed model. getJSONObject

@@ -87,7 +87,7 @@ abstract class FetchingRepository<PkType, Entity : FetchingEntity>
                 // Parsing stores the entity off the main thread; LiveData.value may only be set on
                 // the main thread, hence the uiThread block.
                 doAsync {
-                    parseToEntitySync(response, this@FetchingRepository, id.toString())
+                    response.parseToEntitySync(this@FetchingRepository, id.toString())
                     uiThread {
                         networkBoundEntity.value = NetworkBoundEntity(FetchStatus.FETCHED, getEntityById(id))
                         onFetched(id, networkBoundEntity)
