@@ -9,8 +9,8 @@ import com.ralrivel.monkingmeapp.model.old.support.FetchingEntity
  */
 interface FetchStatusListener<Entity : FetchingEntity> {
     fun onFetching()
-    fun onFetched(entity: LiveData<Entity>)
-    fun onRefetching(entity: LiveData<Entity>)
+    fun onFetched(entity: LiveData<Entity>?)
+    fun onRefetching(entity: LiveData<Entity>?)
     fun onNoInternet()
     fun onError()
 }
