@@ -28,6 +28,6 @@ data class ArtistEntity(
     /**
      * The share link is keyed by the inherited username, not by name.
      */
-    fun getShareUrl(): String { return API.ROOT_URL + "artist/" + username }
+    val shareUrl: String get() { return API.ROOT_URL + "artist/" + username }
 
 }
