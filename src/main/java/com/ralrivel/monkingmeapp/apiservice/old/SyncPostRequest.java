@@ -1,0 +1,21 @@
+package com.ralrivel.monkingmeapp.apiservice.old;
+
+import android.content.Context;
+
+import com.ralrivel.monkingmeapp.ApplicationClass;
+
+import org.json.JSONObject;
+
+/**
+ * A POST of body to url, sent as soon as the object is built; it blocks until its callbacks have
+ * run (for services' worker threads). force (the caller wants the network rather than stored data)
+ * changes nothing here: every request goes to the network.
+ */
+public abstract class SyncPostRequest extends LegacyRequest {
+
+    public SyncPostRequest(Context context, String url, JSONObject body, boolean force) {
+        super(context, url);
+        ((ApplicationClass) context.getApplicationContext()).getAppComponent().inject(this);
+        send(body, true);
+    }
+}
