@@ -1,0 +1,177 @@
+package com.ralrivel.monkingmeapp.apiservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralrivel.monkingmeapp.ApplicationClass;
+import com.ralrivel.monkingmeapp.BuildConfig;
+import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.apiservice.helpers.RequestPath;
+import com.ralrivel.monkingmeapp.apiservice.helpers.network.RequestKt;
+import com.ralrivel.monkingmeapp.apiservice.helpers.network.response.Response;
+import com.ralrivel.monkingmeapp.apiservice.old.GetRequest;
+import com.ralrivel.monkingmeapp.apiservice.old.Request;
+import com.ralrivel.monkingmeapp.singletons.NetworkStatus;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
+
+import stubs.server.Server;
+
+/**
+ * The app's request stacks (Request, GetRequest, the coroutine request) against stubs/server, started
+ * here on the port of backend.url.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationClass.class)
+public class NetworkTest {
+
+    private static Server server;
+
+    private Context context;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("backend.url") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
+            }
+        }
+        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void online() {
+        context = ApplicationProvider.getApplicationContext();
+        NetworkStatus.INSTANCE.isInternetAvailable();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+    }
+
+    /** Each test's application starts Koin again. */
+    @After
+    public void stopKoin() {
+        ContextFunctionsKt.stopKoin();
+    }
+
+    @Test
+    public void aUerrAnswerIsAFailureDespiteItsSuccessStatus() throws Exception {
+        List<Object> answers = post("sign_in/", new JSONObject().put("username", "nobody@example.org").put("password", "x"));
+
+        assertEquals(context.getResources().getStringArray(R.array.uerr)[1], answers.get(0));
+    }
+
+    @Test
+    public void withoutNetworkTheRequestReportsNoInternet() {
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        int before = server.received().size();
+        List<String> calls = new ArrayList<>();
+        new GetRequest(context, "app_version", true) {
+            @Override
+            public void methodOnSucces(Object response) {
+                calls.add("success");
+            }
+
+            @Override
+            public void methodNoInternet() {
+                calls.add("no internet");
+            }
+        };
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("no internet"), calls);
+        assertEquals(before, server.received().size());
+    }
+
+    @Test
+    public void theCoroutineRequestUnwrapsTheEnvelope() throws Exception {
+        Response<JSONObject> genres = suspend(RequestKt.request("explore/v1/genre/?page_offset=<key>&page_size=<key>", 0, 15));
+        assertTrue(genres.isSucceed());
+        assertEquals(200, genres.getStatusCode());
+        assertEquals("pop", genres.getData().getJSONObject("genres").getJSONArray("results").getJSONObject(0).getString("name"));
+
+        assertNotNull(suspendPost("register/", Map.of("name", "Bo", "email", "bo@example.org", "password", "pw")).getData());
+        Response<JSONObject> claim = suspendPost("v2/bananas/reward/claim/", Map.of("reward_name", "skip_ads_all_month"));
+        assertFalse(claim.isSucceed());
+        assertEquals(400, claim.getStatusCode());
+        assertEquals("Not enough bananas", claim.getError());
+    }
+
+    /** A Request.Post like the repositories make; gives what reached onSuccess or onFailure. */
+    private List<Object> post(String path, JSONObject body) {
+        List<Object> answers = new ArrayList<>();
+        new Request.Post(context, new RequestPath(path), body, true) {
+            @Override
+            public void onSuccess(JSONObject response, int statusCode) {
+                answers.add(response);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                answers.add(errorMessage);
+            }
+        };
+        await(() -> !answers.isEmpty());
+        return answers;
+    }
+
+    private static Response<JSONObject> suspend(com.ralrivel.monkingmeapp.apiservice.helpers.network.Request request) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.get(continuation));
+    }
+
+    private static Response<JSONObject> suspendPost(String path, Map<String, ?> params) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> RequestKt.request(path).post(params, continuation));
+    }
+
+    /** Runs the main looper, where the async answers arrive, until done. */
+    private static void await(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < until);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
