@@ -8,5 +8,7 @@ enum class RewardActionType {
     SKIP_ADS_ALL,
     SKIP_ADS_ALL_MONTH,
     SKIP_ADS_STREAMING,
-    SKIP_ADS_DOWNLOAD
+    SKIP_ADS_DOWNLOAD;
+
+    val id = this.toString().toLowerCase()
 }

@@ -56,7 +56,7 @@ class AcceptTermsViewModel(
 
     private suspend fun enterApp() {
         suspendIn(Dispatcher.IO) {
-            val user = userRepositoryLegacy.loggedUserSync
+            val user = userRepositoryLegacy.getLoggedUserSync()
             val hashtags = user?.likedHashtags
             userStatusRepositoryLegacy.setUserSignedIn(true)
             // Users without liked hashtags go through hashtag selection first
