@@ -1,0 +1,160 @@
+package com.ralrivel.monkingmeapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrivel.monkingmeapp.BuildConfig;
+import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
+import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
+import com.ralrivel.monkingmeapp.ui.bananas.BananasFragment;
+import com.ralrivel.monkingmeapp.ui.collection.MyCollectionFragment;
+import com.ralrivel.monkingmeapp.ui.explore.ExploreFragment;
+import com.ralrivel.monkingmeapp.ui.forYou.ForYouFragment;
+import com.ralrivel.monkingmeapp.vo.Message;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Server;
+
+/**
+ * PARKED (not compiled): the new UI's jobs against stubs/server, through the app as the manifest
+ * starts it (ApplicationClass starts Koin and Dagger). They wait for the repos, API services and
+ * ApplicationClass to compile; then move this file to src/test/java and adjust what the compiler
+ * names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UiJobsTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("backend.url") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
+            }
+        }
+        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** ApplicationClass starts Koin once per application; each test has its own application. */
+    @After
+    public void stopKoin() {
+        GlobalContextKt.stopKoin();
+    }
+
+    @Test
+    public void exploreShowsTheGenresItsViewModelLoaded() {
+        assertTrue(rowsOf(new ExploreFragment(), R.id.recyclerView) > 1); // title row + genres
+    }
+
+    @Test
+    public void forYouShowsTheSectionsItsViewModelLoaded() {
+        assertTrue(rowsOf(new ForYouFragment(), R.id.recyclerView) > 0);
+    }
+
+    @Test
+    public void bananasShowsQuestsAndRewards() {
+        signIn("bananas@example.org");
+        assertTrue(rowsOf(new BananasFragment(), R.id.recyclerView) > 2);
+    }
+
+    @Test
+    public void myCollectionShowsThePlaylistsPage() {
+        signIn("collector@example.org");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyCollectionFragment collection = new MyCollectionFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, collection).commitNow();
+        waitUntil(() -> collection.getView() != null
+                && collection.requireView().findViewById(R.id.rvYourPlaylists) != null);
+    }
+
+    @Test
+    public void signInRejectsAnEmptyEmailAndAWrongPasswordAndAcceptsTheRightOne() {
+        register("ann@example.org", "secret");
+        assertEquals(false, accept(new AuthSource.SignIn("", "secret")));
+        assertEquals(false, accept(new AuthSource.SignIn("ann@example.org", "wrong")));
+        assertEquals(true, accept(new AuthSource.SignIn("ann@example.org", "secret")));
+    }
+
+    // ---- helpers
+
+    /** Whether AcceptTermsViewModel signed in (no message) or refused (a message). */
+    private static boolean accept(AuthSource source) {
+        AcceptTermsViewModel viewModel = KoinJavaComponent.get(AcceptTermsViewModel.class);
+        AtomicReference<Message> message = new AtomicReference<>();
+        java.util.concurrent.atomic.AtomicBoolean loaded = new java.util.concurrent.atomic.AtomicBoolean();
+        java.util.concurrent.atomic.AtomicBoolean started = new java.util.concurrent.atomic.AtomicBoolean();
+        viewModel.getMessage().observeForever(message::set);
+        viewModel.isLoading().observeForever(loading -> {
+            if (loading) started.set(true);
+            else if (started.get()) loaded.set(true);
+        });
+        viewModel.accept(source);
+        waitUntil(() -> message.get() != null || loaded.get());
+        return message.get() == null;
+    }
+
+    private static void register(String email, String password) {
+        accept(new AuthSource.SignUp("Ann", email, password));
+    }
+
+    private static void signIn(String email) {
+        register(email, "secret");
+    }
+
+    private static int rowsOf(Fragment fragment, int listId) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AtomicReference<RecyclerView> list = new AtomicReference<>();
+        waitUntil(() -> {
+            View view = fragment.getView() == null ? null : fragment.requireView().findViewById(listId);
+            list.set((RecyclerView) view);
+            return view != null && ((RecyclerView) view).getAdapter() != null
+                    && ((RecyclerView) view).getAdapter().getItemCount() > 0;
+        });
+        return list.get().getAdapter().getItemCount();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
