@@ -16,7 +16,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,20 +34,19 @@ import stubs.server.Server;
  */
 public final class AppRun {
 
-    private static Server server;
-
     private AppRun() {}
 
     /**
-     * Starts stubs/server once per class loader and points the app at it; call it before the app's
-     * classes load (BuildConfig reads the address once).
+     * Starts stubs/server on the port of backend.url, choosing a free one for the whole process
+     * when it is unset (the app reads the address once); the caller stops it.
      */
-    public static synchronized Server server() throws Exception {
-        if (server == null) {
-            server = Server.start(0);
-            System.setProperty("backend.url", server.url());
+    public static Server server() throws IOException {
+        if (System.getProperty("backend.url") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
+            }
         }
-        return server;
+        return Server.start(URI.create(System.getProperty("backend.url")).getPort());
     }
 
     /** Starts the launcher activity and follows the app's routing; returns the activity left on screen. */
