@@ -38,7 +38,7 @@ class MerchaGridViewHolder(itemView: View) : PkViewHolder<MerchaEntity, CellMerc
         appComponent?.inject(this)
     }
 
-    override fun onEntityUpdated(entity: MerchaEntity?, section: ScreenSection, listItemDelegate: ListItemDelegate<MerchaEntity>) {
+    override fun onEntityUpdated(entity: MerchaEntity?, section: ScreenSection?, listItemDelegate: ListItemDelegate<MerchaEntity>?) {
         if (entity != null) {
             // Real data is present, so the skeleton placeholder stops at once.
             itemView.findViewById<CustomSkeletonGroup>(R.id.placeHolderGroup).finishAnimationInstantly()

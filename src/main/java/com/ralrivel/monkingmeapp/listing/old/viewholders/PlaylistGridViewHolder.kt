@@ -25,7 +25,7 @@ class PlaylistGridViewHolder(itemView: View) : PkViewHolder<PlaylistEntity, Cell
         appComponent?.inject(this)
     }
 
-    override fun onEntityUpdated(entity: PlaylistEntity?, section: ScreenSection, listItemDelegate: ListItemDelegate<PlaylistEntity>) {
+    override fun onEntityUpdated(entity: PlaylistEntity?, section: ScreenSection?, listItemDelegate: ListItemDelegate<PlaylistEntity>?) {
         // A null entity leaves the cell untouched, so the skeleton is not finished.
         if (entity != null) {
 

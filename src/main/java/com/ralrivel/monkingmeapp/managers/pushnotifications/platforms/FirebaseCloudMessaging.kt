@@ -76,7 +76,7 @@ class FirebaseCloudMessaging(private val context: Context): PushNotificationsPla
     internal fun deleteRemoteToken(token: String) {
         Log.d(TAG, "Deleting remote token: $token")
         // The token fills the <key> placeholder in the path, and the body is empty.
-        object: Request.Post(context, RequestPath("v2/delete_firebase_token/<key>/", token), JSONObject(), cacheable = false) {
+        object: Request.Post(context, RequestPath("v2/delete_firebase_token/<key>/", token), JSONObject()) {
             override fun onSuccess(response: JSONObject, statusCode: Int) {
                 super.onSuccess(response, statusCode)
                 Log.d(TAG, "Remote token deleted: $token")
@@ -95,7 +95,7 @@ class FirebaseCloudMessaging(private val context: Context): PushNotificationsPla
     internal fun addRemoteToken(token: String, onAdded: (token: String) -> Unit) {
         Log.d(TAG, "Adding remote token: $token")
         object: Request.Post(context, RequestPath("v2/create_firebase_token/"),
-            JSONObject().put("token", token).put("platform", PLATFORM), cacheable = false) {
+            JSONObject().put("token", token).put("platform", PLATFORM)) {
             override fun onSuccess(response: JSONObject, statusCode: Int) {
                 super.onSuccess(response, statusCode)
                 Log.d(TAG, "Remote token added: $token")

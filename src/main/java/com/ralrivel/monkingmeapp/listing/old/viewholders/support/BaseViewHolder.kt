@@ -31,12 +31,12 @@ abstract class BaseViewHolder<Entity: BaseEntity, PkType, ViewModel: CellBaseVie
   var activity: FragmentActivity? = itemView.context as? FragmentActivity
     protected set
 
-  protected abstract fun onEntityUpdated(entity: Entity, section: ScreenSection? = null, listItemDelegate: ListItemDelegate<Entity>)
+  protected abstract fun onEntityUpdated(entity: Entity?, section: ScreenSection? = null, listItemDelegate: ListItemDelegate<Entity>?)
   protected abstract fun getCellEntityId(entity: Entity): PkType
   protected open fun onBound() { }
   protected abstract fun injectViewHolder(appComponent: AppComponent?)
 
-  fun bindTo(entity: Entity?, section: ScreenSection? = null, listItemDelegate: ListItemDelegate<Entity>) {
+  fun bindTo(entity: Entity?, section: ScreenSection? = null, listItemDelegate: ListItemDelegate<Entity>?) {
     if (entity != null) {
       // Nothing is bound, and onBound is not called, when the entity is null or the context is not
       // a FragmentActivity.

@@ -5,7 +5,7 @@ import com.ralrivel.monkingmeapp.common.enums.GeneratedPlaylist
 import com.ralrivel.monkingmeapp.common.enums.LocalRecommendedList
 import com.ralrivel.monkingmeapp.managers.tracking.TrackingManager
 import com.ralrivel.monkingmeapp.managers.tracking.context.ScreenContext
-import com.ralrivel.monkingmeapp.managers.tracking.name.getTrackName
+import com.ralrivel.monkingmeapp.managers.tracking.name.trackName
 import com.ralrivel.monkingmeapp.model.WrappingModel
 import com.ralrivel.monkingmeapp.model.helper.Identifiable
 import com.ralrivel.monkingmeapp.model.old.AlbumEntity
@@ -49,9 +49,9 @@ class RecentlyPlayedExtension : PrePlayExtension(), KoinComponent {
         val info = screen.contextInfo ?: return Result.Continue()
 
         when (info.type) {
-            ScreenContext.Type.ARTIST -> appendArtist(info.id ?: return Result.Continue())
+            ScreenContext.Type.ARTIST -> appendArtist(info.getId() ?: return Result.Continue())
             ScreenContext.Type.ALBUM -> {
-                val id = info.id ?: return Result.Continue()
+                val id = info.getId() ?: return Result.Continue()
                 // A numeric id is taken as a pk; anything else, like "12a", is looked up as a
                 // share code.
                 val pk = id.toIntOrNull()
@@ -62,7 +62,7 @@ class RecentlyPlayedExtension : PrePlayExtension(), KoinComponent {
                 }
             }
             ScreenContext.Type.PLAYLIST -> {
-                val id = info.id ?: return Result.Continue()
+                val id = info.getId() ?: return Result.Continue()
                 val pk = id.toIntOrNull()
                 if (pk != null) {
                     appendPlaylistByPk(pk)
@@ -74,13 +74,13 @@ class RecentlyPlayedExtension : PrePlayExtension(), KoinComponent {
                 // Generated playlists carry no usable id, so the screen's tracked name picks the
                 // list; screens other than these three record nothing.
                 when (screen.nameInfo?.name) {
-                    getTrackName(OfflineSongsFragment::class) -> {
+                    OfflineSongsFragment::class.trackName -> {
                         appendGeneratedPlaylist(GeneratedPlaylist.OFFLINE_SONGS)
                     }
-                    getTrackName(SavedSongsFragment::class) -> {
+                    SavedSongsFragment::class.trackName -> {
                         appendGeneratedPlaylist(GeneratedPlaylist.SAVED_SONGS)
                     }
-                    getTrackName(DeviceSongsFragment::class) -> {
+                    DeviceSongsFragment::class.trackName -> {
                         appendGeneratedPlaylist(GeneratedPlaylist.DEVICE_SONGS)
                     }
                 }
