@@ -27,8 +27,8 @@ public class IronSource {
 
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
         initialized.addAll(Arrays.asList(adUnits));
-        if (rewardedVideoListener != null && initialized.contains(AD_UNIT.REWARDED_VIDEO)) {
-            rewardedVideoListener.onRewardedVideoAvailabilityChanged(true);
+        if (rewardedVideoListener != null && Arrays.asList(adUnits).contains(AD_UNIT.REWARDED_VIDEO)) {
+            reportRewardedVideoAvailable();
         }
     }
 
@@ -38,12 +38,16 @@ public class IronSource {
         interstitialListener = listener;
     }
 
-    /** A rewarded video is at hand as soon as the unit is initialized; the listener hears it at once. */
+    /** A rewarded video is at hand as soon as the unit is initialized; the listener hears it next on the main thread. */
     public static void setRewardedVideoListener(RewardedVideoListener listener) {
         rewardedVideoListener = listener;
-        if (listener != null && initialized.contains(AD_UNIT.REWARDED_VIDEO)) {
-            listener.onRewardedVideoAvailabilityChanged(true);
-        }
+        if (initialized.contains(AD_UNIT.REWARDED_VIDEO)) reportRewardedVideoAvailable();
+    }
+
+    private static void reportRewardedVideoAvailable() {
+        post(() -> {
+            if (rewardedVideoListener != null) rewardedVideoListener.onRewardedVideoAvailabilityChanged(true);
+        });
     }
 
     public static void loadInterstitial() {
