@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 public class CropImageView extends AppCompatImageView {
     public enum CropMode { SQUARE, CIRCLE }
@@ -43,10 +44,10 @@ public class CropImageView extends AppCompatImageView {
         return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
     }
 
-    public void startCrop(Uri saveUri, CropCallback callback) {
+    public void startCrop(Uri saveUri, CropCallback callback, SaveCallback saveCallback) {
         Bitmap source = getImageBitmap();
         if (source == null) {
-            callback.onError(new IllegalStateException("no image"));
+            callback.onError();
             return;
         }
         int side = Math.min(source.getWidth(), source.getHeight());

@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
 public interface CropCallback {
     void onSuccess(Bitmap cropped);
 
-    void onError(Throwable e);
+    void onError();
 }

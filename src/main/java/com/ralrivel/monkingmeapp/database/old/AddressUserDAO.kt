@@ -22,7 +22,7 @@ interface AddressUserDAO {
      * Emits null while no row matches the username.
      */
     @Query("SELECT * FROM addressusermodel WHERE username = :username")
-    fun getAddressByUsername(username: String) : LiveData<AddressUserModel>
+    fun getAddressByUsername(username: String) : LiveData<AddressUserModel?>
 
     @Query("SELECT * FROM addressusermodel WHERE username = :username")
     fun getAddressByUsernameSync(username: String) : AddressUserModel

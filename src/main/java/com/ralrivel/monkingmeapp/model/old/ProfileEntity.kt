@@ -18,12 +18,12 @@ data class ProfileEntity(
     var birthMonth  :Int? = null
     var birthYear  :Int? = null
     /**
-     * Every assignment, including false, also updates SessionInfo.guestUser. The initial false is
+     * Every assignment, including false, also updates SessionInfo.isGuestUser. The initial false is
      * stored directly and does not touch it.
      */
     var isGuest :Boolean = false
         set(value) {
             field = value
-            SessionInfo.guestUser = value
+            SessionInfo.isGuestUser = value
         }
 }

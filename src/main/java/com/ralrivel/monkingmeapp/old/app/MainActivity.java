@@ -1207,7 +1207,10 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
         IntentFilter filter = new IntentFilter(MySynchronizedServiceReceiver.PROCESS_FILTER);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         synchronizedServiceReceiver = new MySynchronizedServiceReceiver();
-        ContextCompat.registerReceiver(this, synchronizedServiceReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // ContextCompat.registerReceiver's flag, as the framework takes it from API 33 (the androidx.core that
+        // has it cannot be linked by aapt here).
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(synchronizedServiceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(synchronizedServiceReceiver, filter);
         LocalBroadcastManager.getInstance(this).registerReceiver(syncManagerBroadcastReceiver, new IntentFilter(SynchronizationManager.Companion.getSYNC_ERROR_TAG()));
     }
 

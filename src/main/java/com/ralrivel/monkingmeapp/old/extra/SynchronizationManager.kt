@@ -11,6 +11,7 @@ import androidx.lifecycle.ServiceLifecycleDispatcher
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.ralrivel.monkingmeapp.model.old.support.BaseEntity
 import com.ralrivel.monkingmeapp.apiservice.old.Request
 import com.ralrivel.monkingmeapp.model.old.SyncRequestEntity
 import com.ralrivel.monkingmeapp.old.viewmodels.SyncRequestViewModel
@@ -131,7 +132,7 @@ class SynchronizationManager : Service(), LifecycleOwner {
 
                 override fun onFailure(errorMessage: String) {
                     Log.d(TAG, "onError: ${requestPath.path} --> $errorMessage")
-                    fun syncRequestFailure(repository: SynchronizingInterface) {
+                    fun <PkType, Entity : BaseEntity> syncRequestFailure(repository: SynchronizingInterface<PkType, Entity>) {
                         vmSyncRequests.onFailure(entity, repository) { message ->
                             LocalBroadcastManager.getInstance(this@SynchronizationManager)
                                 .sendBroadcast(Intent(SYNC_ERROR_TAG)

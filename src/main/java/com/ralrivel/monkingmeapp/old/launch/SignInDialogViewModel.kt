@@ -37,7 +37,7 @@ class SignInDialogViewModel(
             viewModelScope.launch {
                 val response = authRepo.authenticate(it)
 
-                if (response.isSuccess)
+                if (response.isSuccess())
                     enterApp()
                 else
                     _message.postValue(response.message?.asMessage() ?: Message.Res(R.string.someErrorOcurr))

@@ -44,7 +44,7 @@ class AccountSettingsViewModel
         }
 
         if (toSync) {
-            (profileRepository as SynchronizingInterface).syncEntity(
+            (profileRepository as SynchronizingInterface<String, ProfileEntity>).syncEntity(
                 SyncRequestType.PROFILE_DATA,
                 profileEntity,
                 newValues,
@@ -76,7 +76,7 @@ class AccountSettingsViewModel
         }
 
         if (toSync) {
-            (profileRepository as SynchronizingInterface).syncEntity(
+            (profileRepository as SynchronizingInterface<String, ProfileEntity>).syncEntity(
                 SyncRequestType.PROFILE_IMAGE,
                 profileEntity,
                 newValues,

@@ -19,8 +19,7 @@ class LikeArtistDialogViewModel @Inject constructor(
     /**
      * This view model uses AT_APP_STARTUP, while ProfileViewModel uses ALWAYS.
      */
-    private val fetchingFrequency: FetchingFrequency = FetchingFrequency.AT_APP_STARTUP
-    override fun getFetchingFrequency() = fetchingFrequency
+    override val fetchingFrequency: FetchingFrequency = FetchingFrequency.AT_APP_STARTUP
 
     var isFollowed: MutableLiveData<Boolean>? = MutableLiveData()
 

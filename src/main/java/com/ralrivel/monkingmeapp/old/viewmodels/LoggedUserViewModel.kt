@@ -98,7 +98,7 @@ class LoggedUserViewModel @Inject constructor(
         year: Int?
     ) {
         doAsync {
-            val loggedUser: UserModel = userRepositoryLegacy.getLoggedUserSync()
+            val loggedUser: UserModel = userRepositoryLegacy.getLoggedUserSync()!!
 
             name?.let { loggedUser.name = it }
             username?.let { loggedUser.username = it }

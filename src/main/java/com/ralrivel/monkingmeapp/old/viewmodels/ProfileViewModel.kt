@@ -13,6 +13,5 @@ class ProfileViewModel @Inject constructor(
      * This frequency is handed to FetchingViewModel. It is ALWAYS here, unlike the AT_APP_STARTUP
      * used by LikeArtistDialogViewModel.
      */
-    private val fetchingFrequency = FetchingFrequency.ALWAYS
-    override fun getFetchingFrequency() = fetchingFrequency
+    override val fetchingFrequency = FetchingFrequency.ALWAYS
 }

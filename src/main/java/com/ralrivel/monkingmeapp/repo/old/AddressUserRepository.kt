@@ -142,7 +142,7 @@ class AddressUserRepository constructor(
      * The username is read each time this property is accessed, so a new LiveData is returned per
      * access and follows the user active at that moment.
      */
-    val addressLD: LiveData<AddressUserModel>
+    val addressLD: LiveData<AddressUserModel?>
         get() = addressUserDAO.getAddressByUsername(userRepository.actualUserModel.username)
 
     /**

@@ -50,13 +50,13 @@ class SongListViewHolder(itemView: View) :
             itemView.findViewById<TextView>(R.id.tvSongTitle).text = song.name
             // The text is set fresh on every bind, so the explicit marker below is added once and
             // never stacks on a recycled row.
-            itemView.findViewById<TextView>(R.id.tvArtistName).text = song.formattedAuthors
+            itemView.findViewById<TextView>(R.id.tvArtistName).text = song.getFormattedAuthors()
             if(song.isExplicit){
                 itemView.findViewById<TextView>(R.id.tvArtistName).text = "\uD83C\uDD74 ${itemView.findViewById<TextView>(R.id.tvArtistName).text}"
             }
 
             // GONE lets the row reclaim the lock's space.
-            itemView.findViewById<RelativeLayout>(R.id.icLock).visibility = if (song.isLocked) View.VISIBLE else View.GONE
+            itemView.findViewById<RelativeLayout>(R.id.icLock).visibility = if (song.isLocked()) View.VISIBLE else View.GONE
 
             GlideApp.with(itemView.context.applicationContext)
                     .load(song.coverImg)

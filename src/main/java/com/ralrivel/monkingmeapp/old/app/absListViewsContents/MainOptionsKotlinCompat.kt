@@ -34,7 +34,7 @@ open class MainOptionsKotlinCompat : KoinComponent {
 
     fun convertToPlaybackItem(json: JSONObject, context: Context): PlaybackItem {
         // Songs of these types are kept in the song repository; any other type is a song on the device
-        return if (!listOf(1, 2, 3, 4, 5, 8, 9).contains(getIntIfAvailable(json, "songType", -1))) {
+        return if (!listOf(1, 2, 3, 4, 5, 8, 9).contains(json.getIntIfAvailable("songType", -1))) {
             DeviceSong(json)
         } else {
             val song: SongEntity = ModelParser.parseToSongEntity(json)

@@ -59,7 +59,7 @@ open class SongAdapterKotlinCompat(fragment: MainAbsListViewContent, recyclerVie
     }
 
     fun convertToPlaybackItem(json: JSONObject, context: Context): PlaybackItem =
-        when(getIntIfAvailable(json, "songType", -1) in listOf(1, 2, 3, 4, 5, 8, 9)) {
+        when(json.getIntIfAvailable("songType", -1) in listOf(1, 2, 3, 4, 5, 8, 9)) {
                 true -> ModelParser.parseToSongEntity(json).also { song ->
                     getKoin().get<SongRepo>().insert(song)
                 }
@@ -82,7 +82,7 @@ open class SongAdapterKotlinCompat(fragment: MainAbsListViewContent, recyclerVie
                 val item = convertToPlaybackItem(json, context)
                 // The current item and this row's item are compared by media ID only, and the
                 // colours are set in both cases, so a recycled row never keeps an old highlight.
-                val isPlaying = currentItem.description.mediaId == item.getMetadataDescription().mediaId
+                val isPlaying = currentItem.description.mediaId == item.metadataDescription.mediaId
                 // Text colours may only be changed on the UI thread.
                 uiThread {
                     /* Song Name Text View */

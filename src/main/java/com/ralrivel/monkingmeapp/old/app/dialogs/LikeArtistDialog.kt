@@ -100,7 +100,7 @@ class LikeArtistDialog: FullTransparentDialogFragment(), Injectable {
         // When fetchingEntity is null, no fetch callbacks are registered and the content is never
         // filled.
         viewModel.fetchingEntity?.let {
-            fetchStatusListener(it, this@LikeArtistDialog, object: FetchStatusListener<ArtistEntity> {
+            it.fetchStatusListener(this@LikeArtistDialog, object: FetchStatusListener<ArtistEntity> {
                 override fun onNoInternet() {}
 
                 override fun onError() {}

@@ -15,7 +15,7 @@ abstract class FetchingViewModel<PkType, Entity : FetchingEntity>(
         val fetchingRepository: FetchingRepository<PkType, Entity>
 ): ViewModel() {
 
-    abstract fun getFetchingFrequency(): FetchingFrequency
+    abstract val fetchingFrequency: FetchingFrequency
 
     /**
      * Every init call replaces fetchingEntity, so observers of an earlier LiveData receive nothing
@@ -33,7 +33,7 @@ abstract class FetchingViewModel<PkType, Entity : FetchingEntity>(
 
     fun fetchEntity(
             pk: PkType,
-            frequency: FetchingFrequency = getFetchingFrequency()
+            frequency: FetchingFrequency = fetchingFrequency
     ) {
         // Does nothing if init has not run yet, because fetchingEntity is still null.
         fetchingEntity?.apply { fetchingRepository.fetchEntityViaPk(this, pk, frequency) }
@@ -41,14 +41,14 @@ abstract class FetchingViewModel<PkType, Entity : FetchingEntity>(
 
     private fun fetchEntityWithShareCode(
             share_code: String,
-            frequency: FetchingFrequency = getFetchingFrequency()
+            frequency: FetchingFrequency = fetchingFrequency
     ) {
         fetchingEntity?.apply { fetchingRepository.fetchEntityViaShareCode(this, share_code, frequency) }
 
     }
 
     fun refreshEntity(pk: PkType) {
-        // Passes ALWAYS in place of getFetchingFrequency(), and runs off the caller's thread.
+        // Passes ALWAYS in place of fetchingFrequency, and runs off the caller's thread.
         doAsync { fetchEntity(pk, FetchingFrequency.ALWAYS) }
     }
 

@@ -290,7 +290,7 @@ abstract class BaseAdapter<Entity : BaseEntity, PkType, ViewModel : CellBaseView
                         null
                     },
                     section = section,
-                    delegate = listItemDelegate
+                    listItemDelegate = listItemDelegate
                 )
             }
         }

@@ -54,8 +54,8 @@ class FixedListManager<PkType, Entity : BaseEntity, Relation : BaseEntityPagingR
      * Issues a single GET for requestPath. The outcome reaches callback only through onFetched,
      * onFailure or onNoInternet. currentListStatus is forwarded to them unchanged.
      */
-    override fun fetchList(requestPath: RequestPath, callback: (List<Entity>, ListStatus) -> Unit, currentListStatus: ListStatus) {
-        Log.d(TAG, "Fetching page: ${requestPath.getPath()}")
+    override fun fetchList(requestPath: RequestPath, callback: (List<Entity>?, ListStatus) -> Unit, currentListStatus: ListStatus) {
+        Log.d(TAG, "Fetching page: ${requestPath.path}")
         object : Request.Get(context, requestPath) {
 
             // Object and array bodies both go to onFetched, so the endpoint may return either
@@ -64,19 +64,19 @@ class FixedListManager<PkType, Entity : BaseEntity, Relation : BaseEntityPagingR
                 // super runs first, so the base request handling completes before the list is
                 // updated.
                 super.onSuccess(response, statusCode)
-                Log.d(TAG, "Fetch succeed for page: ${requestPath.getPath()}")
+                Log.d(TAG, "Fetch succeed for page: ${requestPath.path}")
                 onFetched(requestPath, response, callback, currentListStatus)
             }
 
             override fun onSuccess(response: JSONArray, statusCode: Int) {
                 super.onSuccess(response, statusCode)
-                Log.d(TAG, "Fetch succeed (JSONArray) for page: ${requestPath.getPath()}")
+                Log.d(TAG, "Fetch succeed (JSONArray) for page: ${requestPath.path}")
                 onFetched(requestPath, response, callback, currentListStatus)
             }
 
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
-                Log.d(TAG, "Fetch failed for page: ${requestPath.getPath()}")
+                Log.d(TAG, "Fetch failed for page: ${requestPath.path}")
                 // This two-argument call resolves to the manager's onFailure, not Request's
                 // single-String one. It reports the failure to callback.
                 onFailure(callback, currentListStatus)
@@ -84,7 +84,7 @@ class FixedListManager<PkType, Entity : BaseEntity, Relation : BaseEntityPagingR
 
             override fun onNoInternet() {
                 super.onNoInternet()
-                Log.d(TAG, "Fetch no internet for page: ${requestPath.getPath()}")
+                Log.d(TAG, "Fetch no internet for page: ${requestPath.path}")
                 // This call takes arguments, so it resolves to the manager's onNoInternet rather
                 // than recursing into this override.
                 onNoInternet(callback, currentListStatus)

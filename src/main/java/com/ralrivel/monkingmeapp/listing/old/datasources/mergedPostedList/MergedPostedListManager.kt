@@ -54,7 +54,7 @@ class MergedPostedListManager<PkType, Entity : BaseEntity, Relation : BaseEntity
 
     override fun fetchList(
         requestPath: RequestPath,
-        callback: (List<Entity>, ListStatus) -> Unit,
+        callback: (List<Entity>?, ListStatus) -> Unit,
         currentListStatus: ListStatus
     ) {
         Log.d(TAG, "Fetching page for master list: $requestPath")
@@ -173,7 +173,7 @@ class MergedPostedListManager<PkType, Entity : BaseEntity, Relation : BaseEntity
     class MasterListModel<Entity : BaseEntity>(
         val requestPath: RequestPath,
         val currentPage: Int,
-        val callback: (List<Entity>, ListStatus) -> Unit,
+        val callback: (List<Entity>?, ListStatus) -> Unit,
         val currentListStatus: ListStatus
     )
 

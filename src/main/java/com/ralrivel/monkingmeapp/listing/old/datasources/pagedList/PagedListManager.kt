@@ -50,10 +50,10 @@ class PagedListManager<PkType: Any, Entity: BaseEntity, Relation: BaseEntityPagi
     }
 
     /**
-     * A getter, so each access builds a new factory.
+     * Each call builds a new factory.
      */
-    override val dataSourceFactory: BaseDataSourceFactory<PkType, Entity, Relation, ResponseType>
-        get() = PagedDataSourceFactory(context, this)
+    override fun getDataSourceFactory(): BaseDataSourceFactory<PkType, Entity, Relation, ResponseType> =
+        PagedDataSourceFactory(context, this)
 
     override fun fetchList(
             requestPath: RequestPath,

@@ -84,10 +84,10 @@ class PostedListManager<PkType: Any, Entity: BaseEntity, Relation: BaseEntityPag
     }
 
     /**
-     * A getter, so each access builds a new factory carrying fetchMode.
+     * Each call builds a new factory carrying fetchMode.
      */
-    override val dataSourceFactory: BaseDataSourceFactory<PkType, Entity, Relation, ResponseType>
-        get() = PostedDataSourceFactory(context, this, fetchMode)
+    override fun getDataSourceFactory(): BaseDataSourceFactory<PkType, Entity, Relation, ResponseType> =
+        PostedDataSourceFactory(context, this, fetchMode)
 
     override fun fetchList(
             requestPath: RequestPath,

@@ -56,7 +56,7 @@ abstract class ListManager<PkType, Entity : BaseEntity,
         // invalidation.
         val listStatus = Transformations.switchMap(sourceFactory.dataSourceLD) { it.listStatus }
         val retryFetch = Transformations.switchMap(sourceFactory.dataSourceLD) { it.retryCallback }
-        val refreshFetch = { sourceFactory.dataSourceLD.value?.refreshCallback?.invoke() }
+        val refreshFetch: () -> Unit = { sourceFactory.dataSourceLD.value?.refreshCallback?.invoke() }
         // skipFetch is set before invalidating so the new data source's loads see it.
         val refresh: (Boolean) -> Unit = { skipFetch ->
             this@ListManager.skipFetch = skipFetch
@@ -76,9 +76,9 @@ abstract class ListManager<PkType, Entity : BaseEntity,
     fun buildFullRequestPath(page: Int?): RequestPath {
         return if (page != null) {
             RequestPath(
-                originalRequestPath = requestPath.rawPath
+                requestPath.rawPath
                     .replace(PAGE_KEY, page.toString()),
-                appendix = page.toString()
+                page.toString()
             )
         } else requestPath
     }
@@ -161,7 +161,7 @@ abstract class ListManager<PkType, Entity : BaseEntity,
         // A null response never calls the callback, so the status stays at currentListStatus.
         response?.let {
             GlobalScope.launch(Dispatchers.IO) {
-                val entityList = responseConverter.getEntityListFromResponse(it)
+                val entityList = responseConverter.getEntityListFromResponse(it as ResponseType)
                 var listStatus = ListStatus.FETCHED
                 if (currentListStatus == ListStatus.REFETCHING) {
                     listStatus = ListStatus.REFETCHED

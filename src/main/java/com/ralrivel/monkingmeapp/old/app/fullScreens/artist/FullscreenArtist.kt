@@ -46,7 +46,7 @@ import kotlin.math.roundToInt
 /**
  * Tracking reports the ARTIST_USERNAME argument under the key "pk".
  */
-@Track(name = "Artist_Detail", argsMap = [ArgMap(originalKey = ARTIST_USERNAME, trackingKey = "pk")], context = ScreenContext.Type.ARTIST)
+@Track(name = "Artist_Detail", argsMap = [ArgMap(originalKey = FullscreenArtist.ARTIST_USERNAME, trackingKey = "pk")], context = ScreenContext.Type.ARTIST)
 class FullscreenArtist: MMFragment(), Injectable {
 
     @Inject
@@ -130,7 +130,7 @@ class FullscreenArtist: MMFragment(), Injectable {
 
     private fun observeEntity() {
         vmArtistFS.fetchingEntity?.let {
-            fetchStatusListener(it, this, object : FetchStatusListener<ArtistEntity> {
+            it.fetchStatusListener(this, object : FetchStatusListener<ArtistEntity> {
                 override fun onFetched(entity: LiveData<ArtistEntity>?) {
                     entity?.observe(this@FullscreenArtist, object: Observer<ArtistEntity> {
                         override fun onChanged(entity: ArtistEntity?) {

@@ -121,7 +121,7 @@ open class FullscreenPlaylistMain : MMFragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // With no fetching LiveData nothing is observed, so the title and songs are never filled.
         vmPlaylistFS.fetchingEntity?.let { it1 ->
-            fetchStatusListener(it1, this, object : FetchStatusListener<PlaylistEntity> {
+            it1.fetchStatusListener(this, object : FetchStatusListener<PlaylistEntity> {
                 override fun onNoInternet() {
 
                 }

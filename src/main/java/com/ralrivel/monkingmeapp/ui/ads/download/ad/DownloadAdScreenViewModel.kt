@@ -109,9 +109,9 @@ class DownloadAdScreenViewModel(
 
     private fun prepareObservableAdSources() {
         adToShow.addSource(adResource) {
-            when (it.status) {
+            when (it?.status) {
                 RequestStatus.SUCCESS -> {
-                    val data = it.data
+                    val data = it?.data
                     if (data != null) {
                         // Pick the first ad in the queue that is already loaded
                         for (ad in data.adQueue) {
@@ -145,10 +145,10 @@ class DownloadAdScreenViewModel(
                 }
 
                 RequestStatus.ERROR -> {
-                    _endMessage.postValue(it.message)
+                    _endMessage.postValue(it?.message)
                 }
 
-                RequestStatus.LOADING -> {}
+                RequestStatus.LOADING, null -> {}
             }
         }
 

@@ -113,7 +113,7 @@ class ArtistAdActivity : YouTubeBaseActivity(), HasAndroidInjector {
         )
         btCallToActionContainer.cardElevation =
             if (isEnabled) {
-                10.dp2px(this)
+                10.dp2px(this).toFloat()
             } else {
                 0f
             }

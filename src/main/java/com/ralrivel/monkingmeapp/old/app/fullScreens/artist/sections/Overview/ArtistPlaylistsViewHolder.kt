@@ -45,7 +45,7 @@ class ArtistPlaylistsViewHolder(itemView: View) : BaseOverviewViewHolder(itemVie
             itemView.findViewById<RecyclerView>(R.id.recyclerView).also { it.adapter = adapter }
             list.bindTo(adapter, this)
             // Hide the section once the list has loaded without any playlists
-            Combine(list.listState, list.listSize()).combineLatest { (listState, size) ->
+            Combine(list.listState, list.listSize()).combineLatest { (listState: ListState, size: Int) ->
                 listState.status == ListState.Status.SUCCEED && size == 0 }.observe(this) { itemView.visibility = if (it) View.GONE else View.VISIBLE }
         }
     }

@@ -51,12 +51,11 @@ class InformationViewHolder(itemView: View): BaseOverviewViewHolder(itemView) {
 
     override fun bind() {
         viewModel?.fetchingEntity?.let {
-            fetchStatusListener(
-                    it,
+            it.fetchStatusListener(
                     this,
                     object: FetchStatusListener<ArtistEntity> {
                         override fun onFetching() {}
-                        override fun onRefetching(newEntity: LiveData<ArtistEntity>) {}
+                        override fun onRefetching(newEntity: LiveData<ArtistEntity>?) {}
                         override fun onError() {}
                         override fun onNoInternet() {}
                         // Only the fetched state fills the views; fetching, error and offline
