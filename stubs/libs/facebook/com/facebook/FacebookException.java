@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's FacebookException (com.facebook.android:facebook-core, sign-in service, not rebuilt).
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
+    }
+}
