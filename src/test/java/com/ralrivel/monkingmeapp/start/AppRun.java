@@ -3,28 +3,42 @@ package com.ralrivel.monkingmeapp.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ralrivel.monkingmeapp.BuildConfig;
+import com.ralrivel.monkingmeapp.singletons.NetworkStatus;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
 
 import stubs.server.Server;
 
@@ -38,7 +52,8 @@ public final class AppRun {
 
     /**
      * Starts stubs/server on the port of backend.url, choosing a free one for the whole process
-     * when it is unset (the app reads the address once); the caller stops it.
+     * when it is unset (the app reads the address once); the caller stops it. Call it inside the test (in the
+     * app's class loader).
      */
     public static Server server() throws IOException {
         if (System.getProperty("backend.url") == null) {
@@ -46,7 +61,8 @@ public final class AppRun {
                 System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
             }
         }
-        return Server.start(URI.create(System.getProperty("backend.url")).getPort());
+        // The app's BuildConfig may have been loaded by an earlier test: its address is the one to serve.
+        return Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
     }
 
     /** Starts the launcher activity and follows the app's routing; returns the activity left on screen. */
@@ -54,6 +70,7 @@ public final class AppRun {
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
+        bindMediaServices();
         Activity current = null;
         while (intent != null && intent.getComponent() != null) {
             Class<? extends Activity> type =
@@ -65,9 +82,10 @@ public final class AppRun {
     }
 
     /** Runs the main looper until the app starts an activity, or the time runs out (then null). */
-    public static Intent nextStartedActivity(long timeoutMillis) throws InterruptedException {
+    public static Intent nextStartedActivity(long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         do {
+            reportNetwork();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) return next;
@@ -75,6 +93,34 @@ public final class AppRun {
         } while (System.currentTimeMillis() < end);
         return null;
     }
+
+    /** Creates each media browser service of the manifest and hands its binder to those who bind it, as Android does. */
+    public static void bindMediaServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
+        for (ResolveInfo info : app.getPackageManager().queryIntentServices(bind.setPackage(app.getPackageName()), 0)) {
+            Class<? extends Service> type = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
+                    Robolectric.buildService(type).create().get().onBind(bind));
+        }
+    }
+
+    /** Tells each network callback registered so far that the network is there, as Android does on registration. */
+    public static void reportNetwork() throws ReflectiveOperationException {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>(shadowOf(manager).getNetworkCallbacks());
+        // NetworkStatus is an object that outlives the test whose application it registered with (the classes stay
+        // loaded between tests), so its callback is reached directly.
+        Field status = NetworkStatus.class.getDeclaredField("networkCallback");
+        status.setAccessible(true);
+        callbacks.add((ConnectivityManager.NetworkCallback) status.get(null));
+        for (ConnectivityManager.NetworkCallback callback : callbacks) {
+            if (reported.add(callback)) callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+    }
+
+    private static final Set<ConnectivityManager.NetworkCallback> reported =
+            Collections.newSetFromMap(new WeakHashMap<>());
 
     /** The texts of the shown text views of the activity's window, in layout order. */
     public static List<String> texts(Activity activity) {

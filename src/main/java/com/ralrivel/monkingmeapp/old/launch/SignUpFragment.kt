@@ -12,8 +12,8 @@ import com.ralrivel.monkingmeapp.old.extra.Utils
 import javax.inject.Inject
 
 /**
- * Turns a guest into a registered user with a name, an email and a password; the request goes out
- * through SignInDialog.
+ * Registers a new user, or turns a signed-in guest into a registered one, with a name, an email and a
+ * password; the request goes out through SignInDialog.
  */
 class SignUpFragment : OpenSignInUpFragment() {
     @Inject
@@ -36,7 +36,7 @@ class SignUpFragment : OpenSignInUpFragment() {
                 else -> {
                     error.text = ""
                     Utils.hideKeyboard(activity)
-                    vmLoggedUser.convertToRegistered(name, email, password)
+                    if (vmLoggedUser.isUserLoggedIn()) vmLoggedUser.convertToRegistered(name, email, password) else vmLoggedUser.requestRegister(name, email, password)
                 }
             }
         }

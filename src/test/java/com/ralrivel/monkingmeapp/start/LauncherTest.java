@@ -1,0 +1,117 @@
+package com.ralrivel.monkingmeapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.old.app.MainActivity;
+import com.ralrivel.monkingmeapp.old.launch.SignActivity;
+import com.ralrivel.monkingmeapp.old.launch.SignUpFragment;
+import com.ralrivel.monkingmeapp.ui.onboarding.selectArtists.SelectLikedArtistsFragment;
+import com.ralrivel.monkingmeapp.ui.onboarding.selectHashtags.SelectLikedHashtagsFragment;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Server;
+
+/** The start: from the launcher, as Android starts the app, the app's own code routes it. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    private Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.server();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void withoutSessionTheLauncherOpensTheSignScreen() throws Exception {
+        Activity activity = AppRun.launch(10000);
+        assertEquals(SignActivity.class, activity.getClass());
+        assertTrue(activity.findViewById(R.id.btSignUp).isShown());
+    }
+
+    @Test
+    public void signingUpEntersTheAppAndTheSavedSessionStartsThereAgain() throws Exception {
+        FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
+        sign.findViewById(R.id.btSignUp).performClick();
+        Fragment signUp = waitFor(() -> shown(sign, SignUpFragment.class));
+        View form = signUp.requireView();
+        ((EditText) form.findViewById(R.id.etName)).setText("New Listener");
+        ((EditText) form.findViewById(R.id.etEmail)).setText("new.listener@example.com");
+        ((EditText) form.findViewById(R.id.etPassword)).setText("secret123");
+        form.findViewById(R.id.btCreateAccount).performClick();
+
+        // A new account has no liked hashtags: the onboarding asks for them, then for artists; each next goes on.
+        Fragment hashtags = waitFor(() -> shown(sign, SelectLikedHashtagsFragment.class));
+        last(hashtags.requireView(), CardView.class).performClick();
+        Fragment artists = waitFor(() -> shown(sign, SelectLikedArtistsFragment.class));
+        last(artists.requireView(), CardView.class).performClick();
+        Intent main = AppRun.nextStartedActivity(10000);
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        AppRun.bindMediaServices();
+        Activity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) mainActivity.findViewById(R.id.appMainMenu)).getChildAt(0);
+        assertEquals(4, tabs.getChildCount());
+
+        assertEquals(MainActivity.class, AppRun.launch(10000).getClass());
+    }
+
+    private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
+        }
+        return null;
+    }
+
+    /** The last view of the type in the tree (the onboarding screens' next button is their last card). */
+    private static <T extends View> T last(View view, Class<T> type) {
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                T found = last(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
+    /** Runs the main looper until the value is there (10 s at most). */
+    private static <T> T waitFor(Supplier<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        T result;
+        while ((result = value.get()) == null && System.currentTimeMillis() < end) {
+            AppRun.reportNetwork();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull(result);
+        return result;
+    }
+}
