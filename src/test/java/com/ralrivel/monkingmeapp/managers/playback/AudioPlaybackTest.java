@@ -10,70 +10,64 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.android.exoplayer2.upstream.DataSource;
-import com.ralrivel.audioplayback.AudioPlaybackManager;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralrivel.audioplayback.AudioPlaybackService;
 import com.ralrivel.audioplayback.MetadataDescription;
 import com.ralrivel.audioplayback.PlaybackItem;
 import com.ralrivel.audioplayback.di.Injector;
-import com.ralrivel.audioplayback.notification.NotificationConfig;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
-import com.ralrivel.audioplayback.streaming.StreamingConfig;
-import com.ralrivel.monkingmeapp.managers.playback.dataSources.AsyncDataSource;
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import com.ralrivel.monkingmeapp.BuildConfig;
+import com.ralrivel.monkingmeapp.apiservice.old.API;
+import com.ralrivel.monkingmeapp.di.dagger.RalriVelModule;
+import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.koin.core.KoinApplication;
+import org.koin.java.KoinJavaComponent;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import stubs.server.Server;
 
 /**
- * The playback library as the app's PlaybackManager drives it: one AudioPlaybackManager per process,
- * initialised from an activity's onCreate, talking to AudioPlaybackService through the media browser
- * and session.
+ * Playback as the app joins it: PlaybackManager from the app's Koin, initialised from an activity's
+ * onCreate, streaming the songs that stubs/server serves through AudioPlaybackService.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaSessionService.class)
 public class AudioPlaybackTest {
 
-    /** A song read from a local copy of one of stubs/server's audio files. */
-    static class Song implements PlaybackItem {
-        private final MetadataDescription description;
-        private final Uri uri;
+    private static Server server;
 
-        Song(Context context, String name) throws Exception {
-            description = new MetadataDescription(name, name, "artist", "album", "", null, false);
-            File file = new File(context.getCacheDir(), name + ".wav");
-            try (InputStream in = getClass().getClassLoader().getResourceAsStream("server/audio/" + name + ".wav")) {
-                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("backend.url") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
             }
-            uri = Uri.fromFile(file);
         }
+        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+    }
 
-        @Override
-        public MetadataDescription getMetadataDescription() {
-            return description;
-        }
-
-        @Override
-        public DataSource.Factory getDataSourceFactory(Context context) {
-            return new AsyncDataSource.Factory(context, context.getPackageName(), () -> uri);
-        }
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     /** The library keeps its own Koin for the process: a test that builds it again starts from an empty one. */
@@ -83,60 +77,76 @@ public class AudioPlaybackTest {
         koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
     }
 
+    private static SongEntity song(int pk, String name) {
+        SongEntity song = new SongEntity(null);
+        song.setPk(pk);
+        song.setName(name);
+        return song;
+    }
+
     @Test
     public void aPlaylistPlaysSkipsPausesResumesAndEditsItsQueue() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        AudioPlaybackManager manager = new AudioPlaybackManager(app);
+        // The remote config's defaults, as the app's Dagger module sets them when its activities are injected
+        new RalriVelModule().provideFirebaseRemoteConfig();
+        // Streaming a song needs a signed-in user
+        KoinJavaComponent.get(API.class).postSync("register/",
+                new JSONObject().put("name", "Ann").put("email", "ann@example.org").put("password", "secret"),
+                new JsonHttpResponseHandler());
+        PlaybackManager manager = KoinJavaComponent.get(PlaybackManager.class);
+        // The current item is mapped from the library's LiveData: it follows only while observed, as a screen does
+        manager.getCurrentItem().observeForever(item -> { });
         AudioPlaybackService service = Robolectric.buildService(AudioPlaybackService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlaybackService.class),
                 service.onBind(new Intent("android.media.browse.MediaBrowserService")));
         ActivityController<AppCompatActivity> activity = Robolectric.buildActivity(AppCompatActivity.class);
         activity.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.create();
-        manager.init(activity.get(), new NotificationConfig(), new StreamingConfig());
+        manager.init(activity.get());
         activity.start().resume().visible();
         idle();
 
-        Song first = new Song(app, "first-light");
-        Song second = new Song(app, "night-drive");
-        manager.playPlaylist(Arrays.asList(first, second), 0);
-        await(() -> current(manager).equals("first-light") && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
-        assertEquals(Arrays.asList("first-light", "night-drive"), queue(manager));
+        // Songs 1 and 3 of the server's catalogue
+        List<PlaybackItem> playlist = Arrays.asList(song(1, "First Light"), song(3, "Night Drive"));
+        manager.playPlaylist(playlist, 0);
+        await(() -> current(manager).equals("1") && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
+        assertEquals(Arrays.asList("1", "3"), queue(manager));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("playback/v1/song/1/play/")));
 
         manager.skipToNext();
-        await(() -> current(manager).equals("night-drive"));
-        assertEquals("first-light", manager.getCompletedItemDescription().getValue().getMediaId());
+        await(() -> current(manager).equals("3"));
+        assertEquals("1", manager.getCompletedItemDescription().getValue().getMediaId());
         manager.skipToPrevious();
-        await(() -> current(manager).equals("first-light"));
+        await(() -> current(manager).equals("1"));
 
         manager.pause();
         await(() -> manager.getPlaybackStatus().getValue() == PlaybackStatus.PAUSED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("first-light", current(manager));
+        assertEquals("1", current(manager));
         manager.play();
         await(() -> manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
         // Each song lasts 600 ms: once it is over the next one plays
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        await(() -> current(manager).equals("night-drive"));
+        await(() -> current(manager).equals("3"));
 
         manager.moveItem(1, 0);
-        await(() -> queue(manager).equals(Arrays.asList("night-drive", "first-light")));
-        manager.removeFromQueue("first-light");
-        await(() -> queue(manager).equals(Arrays.asList("night-drive")));
-        assertEquals("night-drive", current(manager));
+        await(() -> queue(manager).equals(Arrays.asList("3", "1")));
+        manager.removeFromQueue("1");
+        await(() -> queue(manager).equals(Arrays.asList("3")));
+        assertEquals("3", current(manager));
 
         // The service shows the song that plays in its notification, and stays in the foreground while it plays
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        await(() -> "night-drive".equals(shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE)));
+        await(() -> "Night Drive".equals(shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE)));
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
     }
 
-    private static String current(AudioPlaybackManager manager) {
-        MetadataDescription description = manager.getCurrentItemDescription().getValue();
-        return description == null ? "" : description.getMediaId();
+    private static String current(PlaybackManager manager) {
+        PlaybackManager.Item item = manager.getCurrentItem().getValue();
+        return item == null ? "" : item.getDescription().getMediaId();
     }
 
-    private static List<String> queue(AudioPlaybackManager manager) {
+    private static List<String> queue(PlaybackManager manager) {
         List<String> ids = new ArrayList<>();
         for (MetadataDescription description : manager.getCurrentQueue().getValue()) ids.add(description.getMediaId());
         return ids;
