@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ralrivel.monkingmeapp.ApplicationClass;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.apiservice.helpers.RequestPath;
@@ -23,6 +22,7 @@ import com.ralrivel.monkingmeapp.apiservice.old.Request;
 import com.ralrivel.monkingmeapp.singletons.NetworkStatus;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
@@ -35,15 +35,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 
 import stubs.server.Server;
@@ -53,7 +50,6 @@ import stubs.server.Server;
  * here on the port of backend.url.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationClass.class)
 public class NetworkTest {
 
     private static Server server;
@@ -75,20 +71,16 @@ public class NetworkTest {
         server.stop();
     }
 
+    /**
+     * NetworkStatus registers its callback once, with the first test's Application (one per process on
+     * a device), so the network comes up through that callback itself.
+     */
     @Before
-    public void online() {
+    public void online() throws ReflectiveOperationException {
         context = ApplicationProvider.getApplicationContext();
-        NetworkStatus.INSTANCE.isInternetAvailable();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(1));
-        }
-    }
-
-    /** Each test's application starts Koin again. */
-    @After
-    public void stopKoin() {
-        ContextFunctionsKt.stopKoin();
+        Field callback = NetworkStatus.class.getDeclaredField("networkCallback");
+        callback.setAccessible(true);
+        ((ConnectivityManager.NetworkCallback) callback.get(NetworkStatus.INSTANCE)).onAvailable(ShadowNetwork.newInstance(1));
     }
 
     @Test
