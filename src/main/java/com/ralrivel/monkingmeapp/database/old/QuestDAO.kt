@@ -41,7 +41,7 @@ interface QuestDAO : PkDAO<QuestEntity>, BaseDAO<QuestEntity>
      * carries only the first row.
      */
     @Query("SELECT * FROM QuestEntity WHERE actionType = :actionType")
-    fun getByActionType(actionType: QuestActionType): LiveData<QuestEntity>
+    fun getByActionType(actionType: QuestActionType): LiveData<QuestEntity?>
 
     // endregion
 

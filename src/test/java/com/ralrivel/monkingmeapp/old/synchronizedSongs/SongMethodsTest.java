@@ -1,0 +1,146 @@
+package com.ralrivel.monkingmeapp.old.synchronizedSongs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.ralrivel.audioplayback.di.Injector;
+import com.ralrivel.monkingmeapp.BuildConfig;
+import com.ralrivel.monkingmeapp.old.app.MainActivity;
+import com.ralrivel.monkingmeapp.old.app.dialogs.LikeArtistDialog;
+import com.ralrivel.monkingmeapp.old.libraries.DeferredFragmentTransactionsClasses.DeferredFragmentTransaction;
+import com.ralrivel.monkingmeapp.ui.ads.download.artistVideo.DownloadArtistVideoScreen;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Server;
+
+/** The download gate: each download_type takes its own branch. */
+@RunWith(RobolectricTestRunner.class)
+public class SongMethodsTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("backend.url") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
+            }
+        }
+        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The playback library keeps its own Koin for the process: MainActivity builds it again from an empty one. */
+    @Before
+    public void resetLibraryKoin() {
+        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
+        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+    }
+
+    @Test
+    public void theDownloadGateTakesTheBranchTheSongAsksFor() throws Exception {
+        // As the manifest's FacebookInitProvider does at start on a device (Robolectric starts no providers).
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        SongMethods methods = new SongMethods();
+
+        // Free: the download starts at once.
+        assertEquals(PREFIX + "DOWNLOAD_SONG", download(activity, methods, "F"));
+
+        // Follow first, with the uploader not liked: the user is asked to like the artist.
+        assertNull(download(activity, methods, "L"));
+        assertTrue(shown(activity, LikeArtistDialog.class));
+
+        // Video: the artist's video screen, and no download yet.
+        assertNull(download(activity, methods, "V"));
+        // The activity was only created, so the screen waits in its deferred transactions.
+        for (int i = 0; i < 100 && !opened(activity, DownloadArtistVideoScreen.class); i++) {
+            idle();
+        }
+        assertTrue(opened(activity, DownloadArtistVideoScreen.class));
+
+        // Bananas, with no stored profile to pay from: nothing is spent and no download starts.
+        assertNull(download(activity, methods, "P"));
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+        assertNull(next(activity));
+    }
+
+    private static final String PREFIX = "com.ralrivel.monkingmeapp.old.synchronizedSongs.action.";
+
+    /** The action of the download service the gate started at once, or null. */
+    private static String download(MainActivity activity, SongMethods methods, String type) throws Exception {
+        shadowOf(activity).clearStartedServices();
+        methods.downloadServerSong(activity, song(type));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = next(activity);
+        return started == null ? null : started.getStringExtra("action");
+    }
+
+    private static Intent next(MainActivity activity) {
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedService()) != null) {
+            if (new ComponentName(activity, DownloadSongsService.class).equals(started.getComponent())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(MainActivity activity, Class<? extends Fragment> type) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean opened(MainActivity activity, Class<? extends Fragment> type) {
+        for (DeferredFragmentTransaction transaction : activity.getDeferredFragmentTransactions()) {
+            if (type.isInstance(transaction.getReplacingFragment())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+    }
+
+    private static JSONObject song(String downloadType) throws Exception {
+        return new JSONObject().put("pk", 1).put("name", "Tides").put("uploader", "luna_vale")
+                .put("download_type", downloadType);
+    }
+}
