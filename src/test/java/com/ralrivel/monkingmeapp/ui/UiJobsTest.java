@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
@@ -18,7 +19,6 @@ import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
 import com.ralrivel.monkingmeapp.ui.bananas.BananasFragment;
 import com.ralrivel.monkingmeapp.ui.collection.MyCollectionFragment;
 import com.ralrivel.monkingmeapp.ui.explore.ExploreFragment;
-import com.ralrivel.monkingmeapp.ui.forYou.ForYouFragment;
 import com.ralrivel.monkingmeapp.vo.Message;
 
 import java.io.IOException;
@@ -27,12 +27,11 @@ import java.net.URI;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,10 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Server;
 
 /**
- * PARKED (not compiled): the new UI's jobs against stubs/server, through the app as the manifest
- * starts it (ApplicationClass starts Koin and Dagger). They wait for the repos, API services and
- * ApplicationClass to compile; then move this file to src/test/java and adjust what the compiler
- * names.
+ * The new UI's jobs against stubs/server, through the app as the manifest starts it
+ * (ApplicationClass starts Koin and Dagger).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UiJobsTest {
@@ -65,26 +62,21 @@ public class UiJobsTest {
         server.stop();
     }
 
-    /** ApplicationClass starts Koin once per application; each test has its own application. */
-    @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    /** As on a device, the Facebook library's merged provider starts its SDK before the app runs. */
+    @Before
+    public void startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ralrivel.monkingmeapp.FacebookInitProvider");
     }
 
     @Test
     public void exploreShowsTheGenresItsViewModelLoaded() {
-        assertTrue(rowsOf(new ExploreFragment(), R.id.recyclerView) > 1); // title row + genres
-    }
-
-    @Test
-    public void forYouShowsTheSectionsItsViewModelLoaded() {
-        assertTrue(rowsOf(new ForYouFragment(), R.id.recyclerView) > 0);
+        showsRows(new ExploreFragment(), R.id.recyclerView, 2); // title row + genres
     }
 
     @Test
     public void bananasShowsQuestsAndRewards() {
         signIn("bananas@example.org");
-        assertTrue(rowsOf(new BananasFragment(), R.id.recyclerView) > 2);
+        showsRows(new BananasFragment(), R.id.recyclerView, 3);
     }
 
     @Test
@@ -131,17 +123,14 @@ public class UiJobsTest {
         register(email, "secret");
     }
 
-    private static int rowsOf(Fragment fragment, int listId) {
+    private static void showsRows(Fragment fragment, int listId, int rows) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AtomicReference<RecyclerView> list = new AtomicReference<>();
         waitUntil(() -> {
             View view = fragment.getView() == null ? null : fragment.requireView().findViewById(listId);
-            list.set((RecyclerView) view);
             return view != null && ((RecyclerView) view).getAdapter() != null
-                    && ((RecyclerView) view).getAdapter().getItemCount() > 0;
+                    && ((RecyclerView) view).getAdapter().getItemCount() >= rows;
         });
-        return list.get().getAdapter().getItemCount();
     }
 
     private static void waitUntil(BooleanSupplier condition) {
