@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
@@ -63,11 +62,6 @@ public class UiJobsTest {
     }
 
     /** As on a device, the Facebook library's merged provider starts its SDK before the app runs. */
-    @Before
-    public void startFacebookSdk() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ralrivel.monkingmeapp.FacebookInitProvider");
-    }
-
     @Test
     public void exploreShowsTheGenresItsViewModelLoaded() {
         showsRows(new ExploreFragment(), R.id.recyclerView, 2); // title row + genres

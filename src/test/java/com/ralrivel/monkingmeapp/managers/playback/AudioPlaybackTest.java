@@ -125,9 +125,12 @@ public class AudioPlaybackTest {
         assertEquals("1", current(manager));
         manager.play();
         await(() -> manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
-        // Each song lasts 600 ms: once it is over the next one plays
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        await(() -> current(manager).equals("3"));
+        // Each song lasts 600 ms of the player's clock, which moves only while the looper is idled
+        for (int i = 0; i < 100 && !current(manager).equals("3"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals("3", current(manager));
 
         manager.moveItem(1, 0);
         await(() -> queue(manager).equals(Arrays.asList("3", "1")));

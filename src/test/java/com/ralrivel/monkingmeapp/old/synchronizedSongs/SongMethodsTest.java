@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
@@ -66,8 +65,6 @@ public class SongMethodsTest {
 
     @Test
     public void theDownloadGateTakesTheBranchTheSongAsksFor() throws Exception {
-        // As the manifest's FacebookInitProvider does at start on a device (Robolectric starts no providers).
-        Robolectric.setupContentProvider(FacebookInitProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         SongMethods methods = new SongMethods();
 
