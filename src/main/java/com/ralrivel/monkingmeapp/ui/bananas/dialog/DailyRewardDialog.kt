@@ -34,5 +34,10 @@ class DailyRewardDialog : FullTransparentDialogFragment() {
                 .show()
         }
         viewModel.dismiss.observe(viewLifecycleOwner) { dismiss() }
+        // Shows the reward as the quest loads; observing it keeps the quest that collect() and
+        // multiply() read loaded (the binding does not read it).
+        viewModel.dailyReward.observe(viewLifecycleOwner) {
+            DataBindingUtil.getBinding<DialogDailyRewardBinding>(view)?.tvTitle?.text = it.toString()
+        }
     }
 }
