@@ -11,12 +11,19 @@ import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, String>()
+    // Firebase is up before the app on a device; here the app may set its defaults first, so they are read once it is.
+    private var pendingDefaults: Int? = null
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
-        FirebaseApp.contextOrNull()?.let { readDefaults(it, resourceId) }
+        synchronized(defaults) { pendingDefaults = resourceId; readPendingDefaults() }
         return Tasks.forResult(null)
+    }
+
+    private fun readPendingDefaults() {
+        val id = pendingDefaults ?: return
+        FirebaseApp.contextOrNull()?.let { readDefaults(it, id); pendingDefaults = null }
     }
 
     fun setDefaultsAsync(values: Map<String, Any?>): Task<Void?> {
@@ -26,7 +33,7 @@ class FirebaseRemoteConfig private constructor() {
 
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
+    fun getString(key: String): String = synchronized(defaults) { readPendingDefaults(); defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
 
     fun getLong(key: String): Long = getString(key).trim().toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
 

@@ -13,15 +13,25 @@ import androidx.fragment.app.Fragment;
 
 import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.BuildConfig;
+import com.ralrivel.monkingmeapp.common.enums.FeedbackEvent;
+import com.ralrivel.monkingmeapp.database.old.ProfileDAO;
+import com.ralrivel.monkingmeapp.managers.remoteConfig.Config;
+import com.ralrivel.monkingmeapp.managers.remoteConfig.RemoteConfigManagerKt;
+import com.ralrivel.monkingmeapp.model.old.ProfileEntity;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.dialogs.LikeArtistDialog;
 import com.ralrivel.monkingmeapp.old.libraries.DeferredFragmentTransactionsClasses.DeferredFragmentTransaction;
+import com.ralrivel.monkingmeapp.singletons.SessionInfo;
+import com.ralrivel.monkingmeapp.singletons.notifiers.feedback.FeedbackNotifier;
 import com.ralrivel.monkingmeapp.ui.ads.download.artistVideo.DownloadArtistVideoScreen;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -30,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -89,6 +100,50 @@ public class SongMethodsTest {
             idle();
         }
         assertNull(next(activity));
+    }
+
+    @Test
+    public void bananasAreSpentFromTheStoredProfileOrRefusedWhenTooFew() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        SongMethods methods = new SongMethods();
+        ProfileDAO profiles = KoinJavaComponent.get(ProfileDAO.class);
+        String username = SessionInfo.INSTANCE.getCurrentUsername();
+        int price = (int) RemoteConfigManagerKt.remoteConfig().getLong(Config.DOWNLOAD_WITH_BANANAS_PRICE);
+        ProfileEntity profile = new ProfileEntity();
+        profile.setUsername(username);
+        profile.setBananas(price + 1);
+        offMain(() -> profiles.insert(profile));
+        List<FeedbackEvent> feedback = new ArrayList<>();
+        KoinJavaComponent.get(FeedbackNotifier.class).observeForever(event -> feedback.add(event.peekContent()));
+
+        // Enough bananas: the price is spent, then the download with bananas starts.
+        shadowOf(activity).clearStartedServices();
+        methods.downloadServerSong(activity, song("P"));
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            idle();
+            started = next(activity);
+        }
+        assertEquals(PREFIX + "DOWNLOAD_SONG_WITH_BANANAS", started.getStringExtra("action"));
+        assertEquals(Integer.valueOf(1), offMain(() -> profiles.getByUsername(username).getBananas()));
+
+        // One banana left, fewer than the price: nothing is spent, no download, the user is told.
+        methods.downloadServerSong(activity, song("P"));
+        for (int i = 0; i < 100 && feedback.isEmpty(); i++) {
+            idle();
+        }
+        assertTrue(feedback.get(0) instanceof FeedbackEvent.NotEnoughBananas);
+        assertNull(next(activity));
+        assertEquals(Integer.valueOf(1), offMain(() -> profiles.getByUsername(username).getBananas()));
+    }
+
+    /** Room refuses the main thread: the profile is stored and read on another. */
+    private static <T> T offMain(Callable<T> read) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(read).get();
+    }
+
+    private static void offMain(Runnable write) throws Exception {
+        Executors.newSingleThreadExecutor().submit(write).get();
     }
 
     private static final String PREFIX = "com.ralrivel.monkingmeapp.old.synchronizedSongs.action.";
