@@ -1,0 +1,184 @@
+package com.ralrivel.monkingmeapp.old.app.absListViewsContents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.loopj.android.http.PersistentCookieStore;
+import com.ralrivel.monkingmeapp.BuildConfig;
+import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
+import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
+import com.ralrivel.monkingmeapp.old.app.MainActivity;
+import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
+import com.ralrivel.monkingmeapp.start.AppRun;
+
+import cz.msebera.android.httpclient.cookie.Cookie;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Server;
+
+/** The song options sheet of an album's song row, as the user opens it in MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class MainOptionsTest {
+
+    private Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.server();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addToPlaylistSendsTheSongToTheChosenPlaylist() throws Exception {
+        signUp("adder@example.org");
+        int playlist = api("POST", "playlist", "{\"name\":\"Road trip\"}").get("pk").getAsInt();
+        AppRun.bindMediaServices();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // Album 10 lists "First Light" (song 1): its row's options button opens the sheet.
+        activity.newFullscreenFragment(FullscreenAlbum.Companion.newInstance(10));
+        View row = waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "First Light"));
+        row.findViewById(R.id.btMoreOptions).performClick();
+        Dialog sheet = waitFor(ShadowDialog::getLatestDialog);
+        AbsListView options = waitFor(() -> find(sheet.getWindow().getDecorView(), AbsListView.class));
+        int item = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (activity.getString(R.string.addToPlaylist).equals(((MenuItem) options.getAdapter().getItem(i)).getTitle().toString())) {
+                item = i;
+            }
+        }
+        assertTrue(item >= 0);
+        options.performItemClick(options, item, options.getAdapter().getItemId(item));
+
+        // The chooser lists the user's playlists; picking one adds the song to it on the server.
+        View chosen = waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "Road trip"));
+        chosen.performClick();
+        Server.Received add = waitFor(() -> {
+            for (Server.Received received : server.received()) {
+                if (received.path.equals("playlist/" + playlist + "/add_songs/")) return received;
+            }
+            return null;
+        });
+        assertEquals("POST", add.method);
+        assertEquals(1, JsonParser.parseString(add.body).getAsJsonObject().getAsJsonArray("append").get(0).getAsInt());
+        JsonArray songs = api("GET", "playlist/" + playlist, null).getAsJsonArray("songs");
+        assertEquals(1, songs.size());
+        assertEquals(1, songs.get(0).getAsJsonObject().get("pk").getAsInt());
+    }
+
+    /** From the sign screen the launcher opens, signs up through the app's terms step (session cookie, profile). */
+    private static void signUp(String email) throws Exception {
+        AppRun.launch(10000);
+        AcceptTermsViewModel viewModel = KoinJavaComponent.get(AcceptTermsViewModel.class);
+        AtomicBoolean started = new AtomicBoolean();
+        AtomicBoolean done = new AtomicBoolean();
+        viewModel.isLoading().observeForever(loading -> {
+            if (loading) started.set(true);
+            else if (started.get()) done.set(true);
+        });
+        viewModel.accept(new AuthSource.SignUp("Ada", email, "secret"));
+        waitFor(() -> done.get() ? true : null);
+    }
+
+    /** A call to the server with the app's session, as set-up: its JSON answer. */
+    private static JsonObject api(String method, String path, String body) throws Exception {
+        String session = null;
+        for (Cookie cookie : new PersistentCookieStore(ApplicationProvider.getApplicationContext()).getCookies()) {
+            if (cookie.getName().equals("sessionid")) session = cookie.getValue();
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "api/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Cookie", "sessionid=" + session);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return answer.getAsJsonObject();
+        }
+    }
+
+    /** The list row (a child of a RecyclerView) that shows the text, or null. */
+    private static View rowOf(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (row.getParent() instanceof View
+                    && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() == null ? null : row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the value is there (15 s at most). */
+    private static <T> T waitFor(Supplier<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        T result;
+        while ((result = value.get()) == null && System.currentTimeMillis() < end) {
+            AppRun.reportNetwork();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull(result);
+        return result;
+    }
+}
