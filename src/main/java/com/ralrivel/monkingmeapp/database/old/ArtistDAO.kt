@@ -107,7 +107,7 @@ interface ArtistDAO : UsernameDAO<ArtistEntity>, BaseDAO<ArtistEntity>
     fun unfollowAll()
 
     @Query("SELECT * FROM FollowedArtist WHERE username = :username")
-    fun getFollowedArtistObservable(username: String) : LiveData<FollowedArtist>
+    fun getFollowedArtistObservable(username: String) : LiveData<FollowedArtist?>
 
     @Query("SELECT * FROM FollowedArtist WHERE username = :username")
     fun getFollowedArtist(username: String) : FollowedArtist

@@ -103,7 +103,7 @@ interface PlaylistDAO : PkDAO<PlaylistEntity>, BaseDAO<PlaylistEntity>
     fun getFollowedPlaylist(pk: Int) : FollowedPlaylist
 
     @Query("SELECT * FROM FollowedPlaylist WHERE pk = :pk")
-    fun getFollowedPlaylistObservable(pk: Int) : LiveData<FollowedPlaylist>
+    fun getFollowedPlaylistObservable(pk: Int) : LiveData<FollowedPlaylist?>
 
     /**
      * Ignores positive positions, so the lowest value at or below zero is the most recent follow.

@@ -92,7 +92,7 @@ interface SongDAO : PkDAO<SongEntity>, BaseDAO<SongEntity>
     fun getSavedSong(pk: Int) : SavedSong
 
     @Query("SELECT * FROM SavedSong WHERE pk = :pk")
-    fun getSavedSongObservable(pk: Int) : LiveData<SavedSong>
+    fun getSavedSongObservable(pk: Int) : LiveData<SavedSong?>
 
     @Query("SELECT position FROM SavedSong WHERE position <= 0 ORDER BY position ASC LIMIT 1")
     fun getLatestSavePosition() : Int?

@@ -221,7 +221,7 @@ import org.jetbrains.anko.doAsync
 
     /**
      * The work runs off the calling thread because Room rejects clearAllTables on the main thread.
-     * The method returns before the wipe finishes, and callers get no completion signal.
+     * The method returns once the wipe is done, so rows the caller stores next are kept.
      */
     fun clear() {
         doAsync {
@@ -239,7 +239,7 @@ import org.jetbrains.anko.doAsync
                     redirectionDAO.insert(it)
                 }
             }
-        }
+        }.get()
     }
 
     companion object {
