@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.apiservice.helpers.RequestPath;
 import com.ralrivel.monkingmeapp.apiservice.helpers.network.RequestKt;
@@ -23,8 +22,6 @@ import com.ralrivel.monkingmeapp.singletons.NetworkStatus;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetwork;
 
+import com.ralrivel.monkingmeapp.start.AppRun;
 import stubs.server.Server;
 
 /**
@@ -58,12 +56,7 @@ public class NetworkTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        if (System.getProperty("backend.url") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-            }
-        }
-        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+        server = AppRun.server();
     }
 
     @AfterClass

@@ -11,15 +11,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.PersistentCookieStore;
-import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.old.extra.LanguageManagemet.LanguageManager;
 
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.cookie.Cookie;
 
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ralrivel.monkingmeapp.start.AppRun;
 import stubs.server.Server;
 
 /**
@@ -46,12 +44,7 @@ public class ApiTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        if (System.getProperty("backend.url") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-            }
-        }
-        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+        server = AppRun.server();
     }
 
     @AfterClass

@@ -19,13 +19,10 @@ import com.ralrivel.audioplayback.MetadataDescription;
 import com.ralrivel.audioplayback.PlaybackItem;
 import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
-import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.di.dagger.RalriVelModule;
 import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import com.ralrivel.monkingmeapp.start.AppRun;
 import stubs.server.Server;
 
 /**
@@ -57,12 +55,7 @@ public class AudioPlaybackTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        if (System.getProperty("backend.url") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-            }
-        }
-        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+        server = AppRun.server();
     }
 
     @AfterClass

@@ -12,15 +12,12 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.ralrivel.audioplayback.di.Injector;
-import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.dialogs.LikeArtistDialog;
 import com.ralrivel.monkingmeapp.old.libraries.DeferredFragmentTransactionsClasses.DeferredFragmentTransaction;
 import com.ralrivel.monkingmeapp.ui.ads.download.artistVideo.DownloadArtistVideoScreen;
 
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.URI;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -33,6 +30,7 @@ import org.koin.core.KoinApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ralrivel.monkingmeapp.start.AppRun;
 import stubs.server.Server;
 
 /** The download gate: each download_type takes its own branch. */
@@ -43,12 +41,7 @@ public class SongMethodsTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        if (System.getProperty("backend.url") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-            }
-        }
-        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+        server = AppRun.server();
     }
 
     @AfterClass

@@ -14,7 +14,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralrivel.monkingmeapp.ApplicationClass;
-import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.model.old.MerchaATCModel;
 import com.ralrivel.monkingmeapp.old.extra.LanguageManagemet.LanguageManager;
@@ -23,8 +22,6 @@ import com.stripe.android.model.Card;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ralrivel.monkingmeapp.start.AppRun;
 import stubs.server.Server;
 
 /** The merchandise basket as the app's Dagger graph builds it, paying against stubs/server. */
@@ -51,12 +49,7 @@ public class BasketViewModelTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        if (System.getProperty("backend.url") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-            }
-        }
-        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+        server = AppRun.server();
     }
 
     @AfterClass
