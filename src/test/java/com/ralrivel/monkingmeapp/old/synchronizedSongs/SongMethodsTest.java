@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.ralrivel.audioplayback.di.Injector;
-import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.common.enums.FeedbackEvent;
 import com.ralrivel.monkingmeapp.database.old.ProfileDAO;
 import com.ralrivel.monkingmeapp.managers.remoteConfig.Config;
@@ -26,8 +25,6 @@ import com.ralrivel.monkingmeapp.singletons.notifiers.feedback.FeedbackNotifier;
 import com.ralrivel.monkingmeapp.ui.ads.download.artistVideo.DownloadArtistVideoScreen;
 
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,6 +41,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ralrivel.monkingmeapp.start.AppRun;
 import stubs.server.Server;
 
 /** The download gate: each download_type takes its own branch. */
@@ -54,12 +52,7 @@ public class SongMethodsTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        if (System.getProperty("backend.url") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("backend.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
-            }
-        }
-        server = Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+        server = AppRun.server();
     }
 
     @AfterClass
