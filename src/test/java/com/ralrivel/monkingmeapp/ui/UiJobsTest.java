@@ -15,9 +15,11 @@ import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
+import com.ralrivel.monkingmeapp.start.AppRun;
 import com.ralrivel.monkingmeapp.ui.bananas.BananasFragment;
 import com.ralrivel.monkingmeapp.ui.collection.MyCollectionFragment;
 import com.ralrivel.monkingmeapp.ui.explore.ExploreFragment;
+import com.ralrivel.monkingmeapp.ui.forYou.ForYouFragment;
 import com.ralrivel.monkingmeapp.vo.Message;
 
 import java.io.IOException;
@@ -65,6 +67,23 @@ public class UiJobsTest {
     @Test
     public void exploreShowsTheGenresItsViewModelLoaded() {
         showsRows(new ExploreFragment(), R.id.recyclerView, 2); // title row + genres
+    }
+
+    /** The sections of v3/recommended/, each showing the items of its own endpoint (3 albums, 3 artists, 4 moods). */
+    @Test
+    public void forYouShowsTheSectionsItsViewModelLoaded() throws Exception {
+        AppRun.reportNetwork(); // the legacy Request sends nothing while NetworkStatus says offline
+        RecyclerView sections = showsRows(new ForYouFragment(), R.id.recyclerView, 3);
+        int[] items = {3, 3, 4};
+        for (int i = 0; i < items.length; i++) {
+            int row = i;
+            sections.scrollToPosition(row);
+            waitUntil(() -> {
+                RecyclerView.ViewHolder holder = sections.findViewHolderForAdapterPosition(row);
+                RecyclerView inner = holder == null ? null : holder.itemView.findViewById(R.id.recyclerView);
+                return inner != null && inner.getAdapter() != null && inner.getAdapter().getItemCount() == items[row];
+            });
+        }
     }
 
     @Test
@@ -117,7 +136,7 @@ public class UiJobsTest {
         register(email, "secret");
     }
 
-    private static void showsRows(Fragment fragment, int listId, int rows) {
+    private static RecyclerView showsRows(Fragment fragment, int listId, int rows) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitUntil(() -> {
@@ -125,6 +144,7 @@ public class UiJobsTest {
             return view != null && ((RecyclerView) view).getAdapter() != null
                     && ((RecyclerView) view).getAdapter().getItemCount() >= rows;
         });
+        return fragment.requireView().findViewById(listId);
     }
 
     private static void waitUntil(BooleanSupplier condition) {

@@ -146,7 +146,7 @@ public class API {
     }
 
     public RequestHandle get(String path, AsyncHttpResponseHandler handler) {
-        return asyncClient.get(context, apiUrl(path), handler);
+        return client(handler).get(context, apiUrl(path), handler);
     }
 
     public RequestHandle getSync(String path, AsyncHttpResponseHandler handler) {
@@ -154,7 +154,7 @@ public class API {
     }
 
     public RequestHandle post(String path, JSONObject params, AsyncHttpResponseHandler handler) {
-        return asyncClient.post(context, apiUrl(path), body(params), "application/json", handler);
+        return client(handler).post(context, apiUrl(path), body(params), "application/json", handler);
     }
 
     public RequestHandle postSync(String path, JSONObject params, AsyncHttpResponseHandler handler) {
@@ -171,7 +171,7 @@ public class API {
     }
 
     public RequestHandle delete(String path, AsyncHttpResponseHandler handler) {
-        return asyncClient.delete(context, apiUrl(path), handler);
+        return client(handler).delete(context, apiUrl(path), handler);
     }
 
     public RequestHandle deleteSync(String path, AsyncHttpResponseHandler handler) {
@@ -179,11 +179,16 @@ public class API {
     }
 
     public RequestHandle head(String path, AsyncHttpResponseHandler handler) {
-        return asyncClient.head(context, apiUrl(path), handler);
+        return client(handler).head(context, apiUrl(path), handler);
     }
 
     public RequestHandle headSync(String path, AsyncHttpResponseHandler handler) {
         return syncClient.head(context, apiUrl(path), handler);
+    }
+
+    /** A handler made on a thread without a Looper (a worker) runs synchronously: loopj's async client refuses it. */
+    private AsyncHttpClient client(AsyncHttpResponseHandler handler) {
+        return handler.getUseSynchronousMode() ? syncClient : asyncClient;
     }
 
     private static StringEntity body(JSONObject params) {
