@@ -132,7 +132,7 @@ public class UiJobsTest {
         accept(new AuthSource.SignUp("Ann", email, password));
     }
 
-    private static void signIn(String email) {
+    static void signIn(String email) {
         register(email, "secret");
     }
 
@@ -147,7 +147,7 @@ public class UiJobsTest {
         return fragment.requireView().findViewById(listId);
     }
 
-    private static void waitUntil(BooleanSupplier condition) {
+    static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
