@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
-import com.ralrivel.monkingmeapp.start.AppRun;
 import com.ralrivel.monkingmeapp.ui.bananas.BananasFragment;
 import com.ralrivel.monkingmeapp.ui.collection.MyCollectionFragment;
 import com.ralrivel.monkingmeapp.ui.explore.ExploreFragment;
