@@ -21,6 +21,7 @@ import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.model.old.PlaylistEntity;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.dialogs.CreatePlaylistDialog;
+import com.ralrivel.monkingmeapp.repo.old.UserStatusRepository;
 import com.ralrivel.monkingmeapp.start.AppRun;
 import com.ralrivel.monkingmeapp.ui.collection.MyCollectionFragment;
 import com.ralrivel.monkingmeapp.ui.collection.pages.playlists.PlaylistsCollectionFragment;
@@ -31,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +68,8 @@ public class MyCollectionPlaylistTest {
     public void aPlaylistCreatedInMyCollectionAppearsInItsList() throws Exception {
         AppRun.launch(5000); // the sign screen, as the app starts without a session
         signIn("playlists@example.org");
+        UserStatusRepository status = KoinJavaComponent.get(UserStatusRepository.class);
+        waitUntil(() -> status.getActualUserStatusModel().isLoggedIn()); // saved in the background after the sign-in
         MainActivity main = (MainActivity) AppRun.launch(5000);
         startServices();
         AppRun.reportNetwork();
