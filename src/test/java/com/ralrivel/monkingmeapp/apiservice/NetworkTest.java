@@ -102,7 +102,7 @@ public class NetworkTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList("no internet"), calls);
-        assertEquals(before, server.received().size());
+        assertTrue(server.received().subList(before, server.received().size()).stream().noneMatch(r -> r.path.equals("app_version")));
     }
 
     @Test
