@@ -10,7 +10,6 @@ import com.ralrivel.monkingmeapp.apiservice.old.Request.Post
 import com.ralrivel.monkingmeapp.model.old.QuestEntity
 import com.ralrivel.monkingmeapp.model.old.support.ModelParser
 import com.ralrivel.monkingmeapp.old.extra.getJSONArrayIfAvailable
-import org.jetbrains.anko.runOnUiThread
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -21,9 +20,7 @@ class QuestApiService(
             onSuccess: (List<QuestEntity>) -> Unit,
             onError: (String) -> Unit
     ) {
-        // Quests are fetched without the loading indicator. The request is built on the UI thread:
-        // loopj refuses a handler made on a thread without a looper (the repo calls from a coroutine).
-        context.runOnUiThread {
+        // Quests are fetched without the loading indicator.
         object : Get(
                 context,
                 RequestPath("v2/bananas/quests/")
@@ -58,7 +55,6 @@ class QuestApiService(
                 super.onNoInternet()
                 onError(context.getString(R.string.internet_connection_is_required))
             }
-        }
         }
     }
 
