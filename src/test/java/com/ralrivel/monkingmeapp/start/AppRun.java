@@ -20,16 +20,26 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.loopj.android.http.PersistentCookieStore;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.singletons.NetworkStatus;
+
+import cz.msebera.android.httpclient.cookie.Cookie;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,6 +73,28 @@ public final class AppRun {
         }
         // The app's BuildConfig may have been loaded by an earlier test: its address is the one to serve.
         return Server.start(URI.create(BuildConfig.BACKEND_URL).getPort());
+    }
+
+    /** A call to stubs/server with the app's saved session, as a test's set-up: its JSON answer. */
+    public static JsonObject api(String method, String path, String body) throws Exception {
+        String session = null;
+        for (Cookie cookie : new PersistentCookieStore(ApplicationProvider.getApplicationContext()).getCookies()) {
+            if (cookie.getName().equals("sessionid")) session = cookie.getValue();
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "api/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Cookie", "sessionid=" + session);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return answer.getAsJsonObject();
+        }
     }
 
     /** Starts the launcher activity and follows the app's routing; returns the activity left on screen. */

@@ -9,11 +9,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
+import com.ralrivel.monkingmeapp.model.old.PlaylistEntity;
 import com.ralrivel.monkingmeapp.ui.bananas.BananasFragment;
 import com.ralrivel.monkingmeapp.ui.collection.MyCollectionFragment;
 import com.ralrivel.monkingmeapp.ui.explore.ExploreFragment;
@@ -84,14 +87,18 @@ public class UiJobsTest {
         showsRows(new BananasFragment(), R.id.recyclerView, 3);
     }
 
+    /** The followed playlists section shows a playlist that the user follows on the server only. */
     @Test
-    public void myCollectionShowsThePlaylistsPage() {
+    public void myCollectionShowsThePlaylistsFollowedOnTheServer() throws Exception {
         signIn("collector@example.org");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MyCollectionFragment collection = new MyCollectionFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, collection).commitNow();
-        waitUntil(() -> collection.getView() != null
-                && collection.requireView().findViewById(R.id.rvYourPlaylists) != null);
+        AppRun.api("POST", "playlist/2330/like", null);
+        AppRun.reportNetwork();
+        RecyclerView followed = showsRows(new MyCollectionFragment(), R.id.rvFollowedPlaylists, 1);
+        waitUntil(() -> {
+            PagedList<?> shown = ((PagedListAdapter<?, ?>) followed.getAdapter()).getCurrentList();
+            return shown != null && shown.snapshot().stream().anyMatch(playlist ->
+                    playlist != null && ((PlaylistEntity) playlist).getPk() == 2330);
+        });
     }
 
     @Test

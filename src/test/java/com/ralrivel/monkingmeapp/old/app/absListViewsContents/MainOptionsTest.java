@@ -13,14 +13,10 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.loopj.android.http.PersistentCookieStore;
-import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
@@ -28,13 +24,6 @@ import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
-import cz.msebera.android.httpclient.cookie.Cookie;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
@@ -68,7 +57,7 @@ public class MainOptionsTest {
     @Test
     public void addToPlaylistSendsTheSongToTheChosenPlaylist() throws Exception {
         signUp("adder@example.org");
-        int playlist = api("POST", "playlist", "{\"name\":\"Road trip\"}").get("pk").getAsInt();
+        int playlist = AppRun.api("POST", "playlist", "{\"name\":\"Road trip\"}").get("pk").getAsInt();
         AppRun.bindMediaServices();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -98,7 +87,7 @@ public class MainOptionsTest {
         });
         assertEquals("POST", add.method);
         assertEquals(1, JsonParser.parseString(add.body).getAsJsonObject().getAsJsonArray("append").get(0).getAsInt());
-        JsonArray songs = api("GET", "playlist/" + playlist, null).getAsJsonArray("songs");
+        JsonArray songs = AppRun.api("GET", "playlist/" + playlist, null).getAsJsonArray("songs");
         assertEquals(1, songs.size());
         assertEquals(1, songs.get(0).getAsJsonObject().get("pk").getAsInt());
     }
@@ -115,28 +104,6 @@ public class MainOptionsTest {
         });
         viewModel.accept(new AuthSource.SignUp("Ada", email, "secret"));
         waitFor(() -> done.get() ? true : null);
-    }
-
-    /** A call to the server with the app's session, as set-up: its JSON answer. */
-    private static JsonObject api(String method, String path, String body) throws Exception {
-        String session = null;
-        for (Cookie cookie : new PersistentCookieStore(ApplicationProvider.getApplicationContext()).getCookies()) {
-            if (cookie.getName().equals("sessionid")) session = cookie.getValue();
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "api/" + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Cookie", "sessionid=" + session);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return answer.getAsJsonObject();
-        }
     }
 
     /** The list row (a child of a RecyclerView) that shows the text, or null. */
