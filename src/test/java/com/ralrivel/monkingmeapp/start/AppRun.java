@@ -1,5 +1,6 @@
 package com.ralrivel.monkingmeapp.start;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +46,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +137,19 @@ public final class AppRun {
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
                     Robolectric.buildService(type).create().get().onBind(bind));
         }
+    }
+
+    /** Runs the main looper, the network reported, until the value is there (not null) or the time is up. */
+    public static <T> T waitFor(Supplier<T> value, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        T result;
+        while ((result = value.get()) == null && System.currentTimeMillis() < end) {
+            reportNetwork();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull(result);
+        return result;
     }
 
     /** Tells each network callback registered so far that the network is there, as Android does on registration. */

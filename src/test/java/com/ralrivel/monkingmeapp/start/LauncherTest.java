@@ -3,11 +3,9 @@ package com.ralrivel.monkingmeapp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import com.ralrivel.monkingmeapp.old.launch.SignUpFragment;
 import com.ralrivel.monkingmeapp.ui.onboarding.selectArtists.SelectLikedArtistsFragment;
 import com.ralrivel.monkingmeapp.ui.onboarding.selectHashtags.SelectLikedHashtagsFragment;
 
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +58,7 @@ public class LauncherTest {
     public void signingUpEntersTheAppAndTheSavedSessionStartsThereAgain() throws Exception {
         FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
         sign.findViewById(R.id.btSignUp).performClick();
-        Fragment signUp = waitFor(() -> shown(sign, SignUpFragment.class));
+        Fragment signUp = AppRun.waitFor(() -> shown(sign, SignUpFragment.class), 10_000);
         View form = signUp.requireView();
         ((EditText) form.findViewById(R.id.etName)).setText("New Listener");
         ((EditText) form.findViewById(R.id.etEmail)).setText("new.listener@example.com");
@@ -69,9 +66,9 @@ public class LauncherTest {
         form.findViewById(R.id.btCreateAccount).performClick();
 
         // A new account has no liked hashtags: the onboarding asks for them, then for artists; each next goes on.
-        Fragment hashtags = waitFor(() -> shown(sign, SelectLikedHashtagsFragment.class));
+        Fragment hashtags = AppRun.waitFor(() -> shown(sign, SelectLikedHashtagsFragment.class), 10_000);
         last(hashtags.requireView(), CardView.class).performClick();
-        Fragment artists = waitFor(() -> shown(sign, SelectLikedArtistsFragment.class));
+        Fragment artists = AppRun.waitFor(() -> shown(sign, SelectLikedArtistsFragment.class), 10_000);
         last(artists.requireView(), CardView.class).performClick();
         Intent main = AppRun.nextStartedActivity(10000);
         assertNotNull(main);
@@ -100,18 +97,5 @@ public class LauncherTest {
             }
         }
         return type.isInstance(view) ? type.cast(view) : null;
-    }
-
-    /** Runs the main looper until the value is there (10 s at most). */
-    private static <T> T waitFor(Supplier<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        T result;
-        while ((result = value.get()) == null && System.currentTimeMillis() < end) {
-            AppRun.reportNetwork();
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertNotNull(result);
-        return result;
     }
 }

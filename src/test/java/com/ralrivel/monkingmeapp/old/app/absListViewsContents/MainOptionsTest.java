@@ -1,12 +1,9 @@
 package com.ralrivel.monkingmeapp.old.app.absListViewsContents;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +22,6 @@ import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,10 +59,10 @@ public class MainOptionsTest {
 
         // Album 10 lists "First Light" (song 1): its row's options button opens the sheet.
         activity.newFullscreenFragment(FullscreenAlbum.Companion.newInstance(10));
-        View row = waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "First Light"));
+        View row = AppRun.waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "First Light"), 15_000);
         row.findViewById(R.id.btMoreOptions).performClick();
-        Dialog sheet = waitFor(ShadowDialog::getLatestDialog);
-        AbsListView options = waitFor(() -> find(sheet.getWindow().getDecorView(), AbsListView.class));
+        Dialog sheet = AppRun.waitFor(ShadowDialog::getLatestDialog, 15_000);
+        AbsListView options = AppRun.waitFor(() -> find(sheet.getWindow().getDecorView(), AbsListView.class), 15_000);
         int item = -1;
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
             if (activity.getString(R.string.addToPlaylist).equals(((MenuItem) options.getAdapter().getItem(i)).getTitle().toString())) {
@@ -77,14 +73,14 @@ public class MainOptionsTest {
         options.performItemClick(options, item, options.getAdapter().getItemId(item));
 
         // The chooser lists the user's playlists; picking one adds the song to it on the server.
-        View chosen = waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "Road trip"));
+        View chosen = AppRun.waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "Road trip"), 15_000);
         chosen.performClick();
-        Server.Received add = waitFor(() -> {
+        Server.Received add = AppRun.waitFor(() -> {
             for (Server.Received received : server.received()) {
                 if (received.path.equals("playlist/" + playlist + "/add_songs/")) return received;
             }
             return null;
-        });
+        }, 15_000);
         assertEquals("POST", add.method);
         assertEquals(1, JsonParser.parseString(add.body).getAsJsonObject().getAsJsonArray("append").get(0).getAsInt());
         JsonArray songs = AppRun.api("GET", "playlist/" + playlist, null).getAsJsonArray("songs");
@@ -103,7 +99,7 @@ public class MainOptionsTest {
             else if (started.get()) done.set(true);
         });
         viewModel.accept(new AuthSource.SignUp("Ada", email, "secret"));
-        waitFor(() -> done.get() ? true : null);
+        AppRun.waitFor(() -> done.get() ? true : null, 15_000);
     }
 
     /** The list row (a child of a RecyclerView) that shows the text, or null. */
@@ -134,18 +130,5 @@ public class MainOptionsTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the value is there (15 s at most). */
-    private static <T> T waitFor(Supplier<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        T result;
-        while ((result = value.get()) == null && System.currentTimeMillis() < end) {
-            AppRun.reportNetwork();
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertNotNull(result);
-        return result;
     }
 }
