@@ -3,8 +3,10 @@ package com.ralrivel.monkingmeapp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.launch.SignActivity;
@@ -22,12 +25,14 @@ import com.ralrivel.monkingmeapp.ui.onboarding.selectArtists.SelectLikedArtistsF
 import com.ralrivel.monkingmeapp.ui.onboarding.selectHashtags.SelectLikedHashtagsFragment;
 
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Server;
 
@@ -56,21 +61,7 @@ public class LauncherTest {
 
     @Test
     public void signingUpEntersTheAppAndTheSavedSessionStartsThereAgain() throws Exception {
-        FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
-        sign.findViewById(R.id.btSignUp).performClick();
-        Fragment signUp = AppRun.waitFor(() -> shown(sign, SignUpFragment.class), 10_000);
-        View form = signUp.requireView();
-        ((EditText) form.findViewById(R.id.etName)).setText("New Listener");
-        ((EditText) form.findViewById(R.id.etEmail)).setText("new.listener@example.com");
-        ((EditText) form.findViewById(R.id.etPassword)).setText("secret123");
-        form.findViewById(R.id.btCreateAccount).performClick();
-
-        // A new account has no liked hashtags: the onboarding asks for them, then for artists; each next goes on.
-        Fragment hashtags = AppRun.waitFor(() -> shown(sign, SelectLikedHashtagsFragment.class), 10_000);
-        last(hashtags.requireView(), CardView.class).performClick();
-        Fragment artists = AppRun.waitFor(() -> shown(sign, SelectLikedArtistsFragment.class), 10_000);
-        last(artists.requireView(), CardView.class).performClick();
-        Intent main = AppRun.nextStartedActivity(10000);
+        Intent main = signUp("new.listener@example.com");
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         AppRun.bindMediaServices();
@@ -79,6 +70,51 @@ public class LauncherTest {
         assertEquals(4, tabs.getChildCount());
 
         assertEquals(MainActivity.class, AppRun.launch(10000).getClass());
+    }
+
+    @Test
+    public void afterSigningUpTheServerGetsThePushToken() throws Exception {
+        assertNotNull(signUp("push.listener@example.com"));
+        Server.Received added = AppRun.waitFor(() -> {
+            startServices();
+            for (Server.Received request : server.received()) {
+                if (request.path.equals("v2/create_firebase_token/")) return request;
+            }
+            return null;
+        }, 10_000);
+        assertEquals(FirebaseInstanceId.getInstance().getId(), new JSONObject(added.body).getString("token"));
+    }
+
+    /** Signs up on the sign screen with a new e-mail and goes through the onboarding: the MainActivity it starts. */
+    private static Intent signUp(String email) throws Exception {
+        FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
+        sign.findViewById(R.id.btSignUp).performClick();
+        Fragment signUp = AppRun.waitFor(() -> shown(sign, SignUpFragment.class), 10_000);
+        View form = signUp.requireView();
+        ((EditText) form.findViewById(R.id.etName)).setText("New Listener");
+        ((EditText) form.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) form.findViewById(R.id.etPassword)).setText("secret123");
+        form.findViewById(R.id.btCreateAccount).performClick();
+
+        // A new account has no liked hashtags: the onboarding asks for them, then for artists; each next goes on.
+        Fragment hashtags = AppRun.waitFor(() -> shown(sign, SelectLikedHashtagsFragment.class), 10_000);
+        last(hashtags.requireView(), CardView.class).performClick();
+        Fragment artists = AppRun.waitFor(() -> shown(sign, SelectLikedArtistsFragment.class), 10_000);
+        last(artists.requireView(), CardView.class).performClick();
+        return AppRun.nextStartedActivity(10000);
+    }
+
+    /** Creates and starts each service that the app started, as Android does. */
+    private static void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {
