@@ -8,7 +8,7 @@ import android.os.IBinder
 import java.util.concurrent.Executors
 
 open class FirebaseMessagingService : Service() {
-    private val worker by lazy { Executors.newSingleThreadExecutor() }
+    private val worker by lazy { Executors.newSingleThreadExecutor { Thread(it, "Firebase-Messaging").apply { isDaemon = true } } }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
