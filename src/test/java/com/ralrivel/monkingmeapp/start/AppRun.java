@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -43,13 +44,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 
 import stubs.server.Server;
@@ -104,15 +108,44 @@ public final class AppRun {
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
-        bindMediaServices();
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
-            intent = nextStartedActivity(timeoutMillis);
-        }
+        Activity current = start(intent);
+        for (Activity next = current; next != null; next = startNext(timeoutMillis)) current = next;
         return current;
+    }
+
+    /** Runs the main looper until the app starts an activity, then starts it (see start); null if none in time. */
+    public static Activity startNext(long timeoutMillis) throws Exception {
+        Intent next = nextStartedActivity(timeoutMillis);
+        return next == null || next.getComponent() == null ? null : start(next);
+    }
+
+    /**
+     * Starts the activity as Android does: the one on screen is paused, the new one created, started and resumed,
+     * then the one that left is stopped, and each stopped one that has finished is destroyed. A singleTop activity
+     * already on screen gets the intent instead. Returns the activity now on screen.
+     */
+    public static Activity start(Intent intent) throws Exception {
+        bindMediaServices();
+        ActivityController<? extends Activity> leaving = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (leaving != null && leaving.get().getClass() == type && !leaving.get().isFinishing()
+                && (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0)
+                        .launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                        || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)) {
+            leaving.pause().newIntent(intent).resume();
+            return leaving.get();
+        }
+        if (leaving != null) leaving.pause();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+        activities.add(started);
+        if (leaving != null) leaving.stop();
+        for (ActivityController<? extends Activity> stopped : new ArrayList<>(activities)) {
+            if (stopped != started && stopped.get().isFinishing()) {
+                stopped.destroy();
+                activities.remove(stopped);
+            }
+        }
+        return started.get();
     }
 
     /** Runs the main looper until the app starts an activity, or the time runs out (then null). */
@@ -128,16 +161,39 @@ public final class AppRun {
         return null;
     }
 
-    /** Creates each media browser service of the manifest and hands its binder to those who bind it, as Android does. */
+    /**
+     * Creates each media browser service of the manifest once for the app, as Android does for its process, and
+     * hands that instance's binder to every client that binds it (the connection is reported as the client binds).
+     */
     public static void bindMediaServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
-        for (ResolveInfo info : app.getPackageManager().queryIntentServices(bind.setPackage(app.getPackageName()), 0)) {
-            Class<? extends Service> type = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
-                    Robolectric.buildService(type).create().get().onBind(bind));
+        if (app != runningFor) {
+            // A new test has a new application: nothing of the last one's runs in it.
+            activities.clear();
+            services.clear();
+            runningFor = app;
+        }
+        Intent browse = new Intent(MediaBrowserService.SERVICE_INTERFACE);
+        for (ResolveInfo info : app.getPackageManager().queryIntentServices(new Intent(browse).setPackage(app.getPackageName()), 0)) {
+            ComponentName name = new ComponentName(app, info.serviceInfo.name);
+            Intent bind = new Intent(browse).setComponent(name);
+            // Kept here, as the system keeps a bound service: its binder holds the service only weakly.
+            Service service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(Service.class), bind)
+                        .create().get();
+                services.put(name, service);
+            }
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, service.onBind(bind));
         }
     }
+
+    /** The application that the activities and services below run in. */
+    private static Application runningFor;
+    /** The activities started, oldest first: the last is on screen, the others stopped. */
+    private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** The media browser services created, by name. */
+    private static final Map<ComponentName, Service> services = new HashMap<>();
 
     /** Runs the main looper, the network reported, until the value is there (not null) or the time is up. */
     public static <T> T waitFor(Supplier<T> value, long timeoutMillis) throws Exception {

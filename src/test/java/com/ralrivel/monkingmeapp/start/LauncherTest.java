@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Server;
@@ -70,11 +68,9 @@ public class LauncherTest {
         last(hashtags.requireView(), CardView.class).performClick();
         Fragment artists = AppRun.waitFor(() -> shown(sign, SelectLikedArtistsFragment.class), 10_000);
         last(artists.requireView(), CardView.class).performClick();
-        Intent main = AppRun.nextStartedActivity(10000);
-        assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        AppRun.bindMediaServices();
-        Activity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Activity mainActivity = AppRun.startNext(10000);
+        assertNotNull(mainActivity);
+        assertEquals(MainActivity.class, mainActivity.getClass());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) mainActivity.findViewById(R.id.appMainMenu)).getChildAt(0);
         assertEquals(4, tabs.getChildCount());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Server;
@@ -54,8 +55,7 @@ public class MainOptionsTest {
     public void addToPlaylistSendsTheSongToTheChosenPlaylist() throws Exception {
         signUp("adder@example.org");
         int playlist = AppRun.api("POST", "playlist", "{\"name\":\"Road trip\"}").get("pk").getAsInt();
-        AppRun.bindMediaServices();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         // Album 10 lists "First Light" (song 1): its row's options button opens the sheet.
         activity.newFullscreenFragment(FullscreenAlbum.Companion.newInstance(10));

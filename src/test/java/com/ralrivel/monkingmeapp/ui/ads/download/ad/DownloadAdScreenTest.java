@@ -35,6 +35,7 @@ import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.server.Server;
@@ -55,14 +56,13 @@ public class DownloadAdScreenTest {
         KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
         koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
         // The user signs up on the sign screen
-        Robolectric.buildActivity(SignActivity.class).setup();
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
         AcceptTermsViewModel signUp = KoinJavaComponent.get(AcceptTermsViewModel.class);
         AtomicBoolean done = new AtomicBoolean();
         signUp.isLoading().observeForever(loading -> done.set(!loading));
         signUp.accept(new AuthSource.SignUp("Ann", "ann@example.org", "secret"));
         waitFor(done::get);
-        AppRun.bindMediaServices();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     @After
