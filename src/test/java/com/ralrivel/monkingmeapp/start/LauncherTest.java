@@ -3,11 +3,8 @@ package com.ralrivel.monkingmeapp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,9 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Server;
 
@@ -61,11 +56,9 @@ public class LauncherTest {
 
     @Test
     public void signingUpEntersTheAppAndTheSavedSessionStartsThereAgain() throws Exception {
-        Intent main = signUp("new.listener@example.com");
-        assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        AppRun.bindMediaServices();
-        Activity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Activity mainActivity = signUp("new.listener@example.com");
+        assertNotNull(mainActivity);
+        assertEquals(MainActivity.class, mainActivity.getClass());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) mainActivity.findViewById(R.id.appMainMenu)).getChildAt(0);
         assertEquals(4, tabs.getChildCount());
 
@@ -76,7 +69,6 @@ public class LauncherTest {
     public void afterSigningUpTheServerGetsThePushToken() throws Exception {
         assertNotNull(signUp("push.listener@example.com"));
         Server.Received added = AppRun.waitFor(() -> {
-            startServices();
             for (Server.Received request : server.received()) {
                 if (request.path.equals("v2/create_firebase_token/")) return request;
             }
@@ -86,7 +78,7 @@ public class LauncherTest {
     }
 
     /** Signs up on the sign screen with a new e-mail and goes through the onboarding: the MainActivity it starts. */
-    private static Intent signUp(String email) throws Exception {
+    private static Activity signUp(String email) throws Exception {
         FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
         sign.findViewById(R.id.btSignUp).performClick();
         Fragment signUp = AppRun.waitFor(() -> shown(sign, SignUpFragment.class), 10_000);
@@ -101,20 +93,7 @@ public class LauncherTest {
         last(hashtags.requireView(), CardView.class).performClick();
         Fragment artists = AppRun.waitFor(() -> shown(sign, SelectLikedArtistsFragment.class), 10_000);
         last(artists.requireView(), CardView.class).performClick();
-        return AppRun.nextStartedActivity(10000);
-    }
-
-    /** Creates and starts each service that the app started, as Android does. */
-    private static void startServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            try {
-                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        return AppRun.startNext(10000);
     }
 
     private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {
