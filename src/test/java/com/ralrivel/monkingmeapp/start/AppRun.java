@@ -10,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -167,13 +169,7 @@ public final class AppRun {
      * hands that instance's binder to every client that binds it (the connection is reported as the client binds).
      */
     public static void bindMediaServices() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        if (app != runningFor) {
-            // A new test has a new application: nothing of the last one's runs in it.
-            activities.clear();
-            services.clear();
-            runningFor = app;
-        }
+        Application app = application();
         Intent browse = new Intent(MediaBrowserService.SERVICE_INTERFACE);
         for (ResolveInfo info : app.getPackageManager().queryIntentServices(new Intent(browse).setPackage(app.getPackageName()), 0)) {
             ComponentName name = new ComponentName(app, info.serviceInfo.name);
@@ -189,20 +185,47 @@ public final class AppRun {
         }
     }
 
-    /** Creates and starts each service that the app started since the last call, as Android does. */
-    public static void startServices() throws ClassNotFoundException {
+    /**
+     * Starts each service that the app started since the last call, as Android does: one instance of a service
+     * for the app, created at its first start or bind, gets each start command.
+     */
+    public static void startServices() throws Exception {
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        while ((intent = shadowOf(application()).getNextStartedService()) != null) {
+            Service service = services.get(intent.getComponent());
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Service.class), intent).create().get();
+                services.put(intent.getComponent(), service);
+            }
+            service.onStartCommand(intent, 0, 1);
         }
+    }
+
+    /**
+     * The test's application; a new test has a new one, and nothing of the last one's runs in it. The manifest's
+     * content providers are created for it, as Android creates them at the process's start.
+     */
+    private static Application application() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != runningFor) {
+            activities.clear();
+            services.clear();
+            runningFor = app;
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        }
+        return app;
     }
 
     /** The application that the activities and services below run in. */
     private static Application runningFor;
     /** The activities started, oldest first: the last is on screen, the others stopped. */
     private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
-    /** The media browser services created, by name. */
+    /** The services created, by name. */
     private static final Map<ComponentName, Service> services = new HashMap<>();
 
     /** Runs the main looper, the network reported, until the value is there (not null) or the time is up. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,8 +57,9 @@ public class LauncherTest {
 
     @Test
     public void signingUpEntersTheAppAndTheSavedSessionStartsThereAgain() throws Exception {
-        Activity mainActivity = signUp("new.listener@example.com");
-        assertNotNull(mainActivity);
+        Intent main = signUp("new.listener@example.com");
+        assertNotNull(main);
+        Activity mainActivity = AppRun.start(main);
         assertEquals(MainActivity.class, mainActivity.getClass());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) mainActivity.findViewById(R.id.appMainMenu)).getChildAt(0);
         assertEquals(4, tabs.getChildCount());
@@ -78,7 +80,7 @@ public class LauncherTest {
     }
 
     /** Signs up on the sign screen with a new e-mail and goes through the onboarding: the MainActivity it starts. */
-    private static Activity signUp(String email) throws Exception {
+    private static Intent signUp(String email) throws Exception {
         FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
         sign.findViewById(R.id.btSignUp).performClick();
         Fragment signUp = AppRun.waitFor(() -> shown(sign, SignUpFragment.class), 10_000);
@@ -93,7 +95,7 @@ public class LauncherTest {
         last(hashtags.requireView(), CardView.class).performClick();
         Fragment artists = AppRun.waitFor(() -> shown(sign, SelectLikedArtistsFragment.class), 10_000);
         last(artists.requireView(), CardView.class).performClick();
-        return AppRun.startNext(10000);
+        return AppRun.nextStartedActivity(10000);
     }
 
     private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {
