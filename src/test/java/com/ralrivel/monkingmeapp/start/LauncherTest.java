@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.launch.SignActivity;
@@ -22,11 +22,11 @@ import com.ralrivel.monkingmeapp.ui.onboarding.selectArtists.SelectLikedArtistsF
 import com.ralrivel.monkingmeapp.ui.onboarding.selectHashtags.SelectLikedHashtagsFragment;
 
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Server;
@@ -56,12 +56,35 @@ public class LauncherTest {
 
     @Test
     public void signingUpEntersTheAppAndTheSavedSessionStartsThereAgain() throws Exception {
+        Activity mainActivity = signUp("new.listener@example.com");
+        assertNotNull(mainActivity);
+        assertEquals(MainActivity.class, mainActivity.getClass());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) mainActivity.findViewById(R.id.appMainMenu)).getChildAt(0);
+        assertEquals(4, tabs.getChildCount());
+
+        assertEquals(MainActivity.class, AppRun.launch(10000).getClass());
+    }
+
+    @Test
+    public void afterSigningUpTheServerGetsThePushToken() throws Exception {
+        assertNotNull(signUp("push.listener@example.com"));
+        Server.Received added = AppRun.waitFor(() -> {
+            for (Server.Received request : server.received()) {
+                if (request.path.equals("v2/create_firebase_token/")) return request;
+            }
+            return null;
+        }, 10_000);
+        assertEquals(FirebaseInstanceId.getInstance().getId(), new JSONObject(added.body).getString("token"));
+    }
+
+    /** Signs up on the sign screen with a new e-mail and goes through the onboarding: the MainActivity it starts. */
+    private static Activity signUp(String email) throws Exception {
         FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
         sign.findViewById(R.id.btSignUp).performClick();
         Fragment signUp = AppRun.waitFor(() -> shown(sign, SignUpFragment.class), 10_000);
         View form = signUp.requireView();
         ((EditText) form.findViewById(R.id.etName)).setText("New Listener");
-        ((EditText) form.findViewById(R.id.etEmail)).setText("new.listener@example.com");
+        ((EditText) form.findViewById(R.id.etEmail)).setText(email);
         ((EditText) form.findViewById(R.id.etPassword)).setText("secret123");
         form.findViewById(R.id.btCreateAccount).performClick();
 
@@ -70,15 +93,7 @@ public class LauncherTest {
         last(hashtags.requireView(), CardView.class).performClick();
         Fragment artists = AppRun.waitFor(() -> shown(sign, SelectLikedArtistsFragment.class), 10_000);
         last(artists.requireView(), CardView.class).performClick();
-        Intent main = AppRun.nextStartedActivity(10000);
-        assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        AppRun.bindMediaServices();
-        Activity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) mainActivity.findViewById(R.id.appMainMenu)).getChildAt(0);
-        assertEquals(4, tabs.getChildCount());
-
-        assertEquals(MainActivity.class, AppRun.launch(10000).getClass());
+        return AppRun.startNext(10000);
     }
 
     private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {

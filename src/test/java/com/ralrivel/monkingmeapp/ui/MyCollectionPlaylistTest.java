@@ -3,10 +3,7 @@ package com.ralrivel.monkingmeapp.ui;
 import static com.ralrivel.monkingmeapp.ui.UiJobsTest.signIn;
 import static com.ralrivel.monkingmeapp.ui.UiJobsTest.waitUntil;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,9 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Server;
 
@@ -71,7 +66,7 @@ public class MyCollectionPlaylistTest {
         UserStatusRepository status = KoinJavaComponent.get(UserStatusRepository.class);
         waitUntil(() -> status.getActualUserStatusModel().isLoggedIn()); // saved in the background after the sign-in
         MainActivity main = (MainActivity) AppRun.launch(5000);
-        startServices();
+        AppRun.startServices();
         AppRun.reportNetwork();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(2).performClick();
         AtomicReference<Fragment> playlists = new AtomicReference<>();
@@ -107,14 +102,6 @@ public class MyCollectionPlaylistTest {
     }
 
     /** Creates and starts each service that the app started, as Android does. */
-    private static void startServices() throws ClassNotFoundException {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
-        }
-    }
-
     /** The first view of the type in the tree. */
     private static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
