@@ -18,8 +18,6 @@ abstract class LifecycleViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     override fun getLifecycle(): Lifecycle = registry
 
     open fun onAttached() {
-        if (registry.currentState == Lifecycle.State.DESTROYED)
-            registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
         registry.currentState = Lifecycle.State.RESUMED
     }
 
@@ -27,8 +25,10 @@ abstract class LifecycleViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         registry.currentState = Lifecycle.State.CREATED
     }
 
+    // A recycled holder is bound again (its observers added) before it is attached: it gets a new lifecycle at once.
     open fun onRecycled() {
         registry.currentState = Lifecycle.State.DESTROYED
+        registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
     }
 }
 

@@ -46,13 +46,13 @@ public class Utils {
     /** The server's date format, e.g. "2000-01-01 00:00:01.928498+00:00" (read to the second). */
     private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
-    /** A response body as a JSON object: the object itself, or its text parsed; empty when it is neither. */
+    /** A response body as a JSON object: the object itself, or its text parsed; null when it is neither. */
     public static JSONObject objectToJSONObject(Object object) {
         if (object instanceof JSONObject) return (JSONObject) object;
         try {
             return new JSONObject(String.valueOf(object));
         } catch (JSONException e) {
-            return new JSONObject();
+            return null;
         }
     }
 
