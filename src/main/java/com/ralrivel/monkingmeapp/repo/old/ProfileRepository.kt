@@ -193,7 +193,7 @@ class ProfileRepository(
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 Log.d(TAG, "Signing in failed -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
 
@@ -201,7 +201,7 @@ class ProfileRepository(
                 super.onNoInternet()
                 Log.d(TAG, "Signing in failed -> No internet")
                 val errorMessage = context.getString(R.string.internet_connection_is_required)
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
         }
@@ -229,7 +229,7 @@ class ProfileRepository(
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 Log.d(TAG, "Signing up failed -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
 
@@ -237,7 +237,7 @@ class ProfileRepository(
                 super.onNoInternet()
                 Log.d(TAG, "Signing up failed -> No Internet")
                 val errorMessage = context.getString(R.string.internet_connection_is_required)
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
         }
@@ -267,7 +267,7 @@ class ProfileRepository(
                 if (loginResult == null) {
                     Log.d(TAG, "Facebook token failed to retrieve -> No Result")
                     val errorMessage = context.getString(R.string.someErrorOcurr)
-                    responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                    responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                     oldUserRepository.setStatusError(errorMessage)
                     return
                 }
@@ -279,14 +279,14 @@ class ProfileRepository(
             override fun onCancel() {
                 Log.d(TAG, "Facebook token canceled to retrieve")
                 val errorMessage = context.getString(R.string.loginCanceled)
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
 
             override fun onError(error: FacebookException?) {
                 val errorMessage = error?.localizedMessage ?: context.getString(R.string.someErrorOcurr)
                 Log.d(TAG, "Facebook token failed to retrieve -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
 
@@ -316,7 +316,7 @@ class ProfileRepository(
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 Log.d(TAG, "Signing with Facebook failed -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
 
@@ -324,7 +324,7 @@ class ProfileRepository(
                 super.onNoInternet()
                 Log.d(TAG, "Signing with Facebook failed -> No Internet")
                 val errorMessage = context.getString(R.string.internet_connection_is_required)
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
         }
@@ -352,13 +352,13 @@ class ProfileRepository(
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 Log.d(TAG, "Sign as guest failed -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
             }
 
             override fun onNoInternet() {
                 super.onNoInternet()
                 Log.d(TAG, "Sign as guest failed -> No internet")
-                responseListener?.update(RemoteResponse.Status.FAILURE, context.getString(R.string.internet_connection_is_required))
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = context.getString(R.string.internet_connection_is_required))
             }
         }
 
@@ -389,7 +389,7 @@ class ProfileRepository(
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 Log.d(TAG, "Converting to registered failed -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
 
@@ -397,7 +397,7 @@ class ProfileRepository(
                 super.onNoInternet()
                 Log.d(TAG, "Converting to registered failed -> No Internet")
                 val errorMessage = context.getString(R.string.internet_connection_is_required)
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
         }
@@ -436,7 +436,7 @@ class ProfileRepository(
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 Log.d(TAG, "Profile fetch failed -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
 
@@ -444,7 +444,7 @@ class ProfileRepository(
                 super.onNoInternet()
                 Log.d(TAG, "Profile fetch failed -> No internet")
                 val errorMessage = context.getString(R.string.internet_connection_is_required)
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
                 oldUserRepository.setStatusError(errorMessage)
             }
         }
@@ -472,13 +472,13 @@ class ProfileRepository(
             override fun onFailure(errorMessage: String) {
                 super.onFailure(errorMessage)
                 Log.d(TAG, "Recovering password failed -> $errorMessage")
-                responseListener?.update(RemoteResponse.Status.FAILURE, errorMessage)
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = errorMessage)
             }
 
             override fun onNoInternet() {
                 super.onNoInternet()
                 Log.d(TAG, "Recovering password failed -> No internet")
-                responseListener?.update(RemoteResponse.Status.FAILURE, context.getString(R.string.internet_connection_is_required))
+                responseListener?.update(RemoteResponse.Status.FAILURE, message = context.getString(R.string.internet_connection_is_required))
             }
         }
     }
