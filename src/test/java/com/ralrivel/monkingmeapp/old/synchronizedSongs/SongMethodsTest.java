@@ -186,6 +186,6 @@ public class SongMethodsTest {
 
     private static JSONObject song(String downloadType) throws Exception {
         return new JSONObject().put("pk", 1).put("name", "Tides").put("uploader", "luna_vale")
-                .put("download_type", downloadType);
+                .put("download_type", downloadType).put("songType", 1);
     }
 }
