@@ -3,6 +3,7 @@ package com.ralrivel.monkingmeapp.old.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ralrivel.monkingmeapp.repo.old.AddressUserRepository.ResponseStatus.ResponseState.SUCCESSFUL;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralrivel.monkingmeapp.ApplicationClass;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.model.old.MerchaATCModel;
+import com.ralrivel.monkingmeapp.repo.old.AddressUserRepository;
 import com.ralrivel.monkingmeapp.old.extra.LanguageManagemet.LanguageManager;
 import com.ralrivel.monkingmeapp.repo.old.PaymentRepository.ResponseStatus.ResponseState;
 import com.stripe.android.model.Card;
@@ -86,6 +88,21 @@ public class BasketViewModelTest {
         }
         assertTrue(paths.toString(), paths.contains("purchase/merchandising/60") && paths.contains("stripe_public_key"));
         assertFalse(paths.toString().matches(".*order/\\d+/pay.*"));
+    }
+
+    @Test
+    public void anAddressInSpainGetsTheFirstShippingOptionsPrice() throws Exception {
+        BasketViewModel basket = basketViewModel();
+        api().postSync("register/", new JSONObject().put("name", "Cy")
+                .put("email", "cy@example.org").put("password", "secret"), new JsonHttpResponseHandler());
+        basket.init();
+
+        // The region code as the address form sends it (lower case).
+        basket.updateAddress("Cy", "Calle 1", "", "600000000", "Madrid", "Spain", "es", "28001");
+        AddressUserRepository addresses = basket.getAddressUserRepository();
+        AppRun.waitFor(() -> addresses.getRsShippingOption().getValue() != null
+                && addresses.getRsShippingOption().getValue().getResponseState() == SUCCESSFUL ? true : null, 10_000);
+        assertEquals(500, addresses.getActualAddressUserModel().getPrice());
     }
 
     private static API api() {
