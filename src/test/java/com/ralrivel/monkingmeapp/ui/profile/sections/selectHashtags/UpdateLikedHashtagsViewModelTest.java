@@ -1,0 +1,75 @@
+package com.ralrivel.monkingmeapp.ui.profile.sections.selectHashtags;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonArray;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralrivel.monkingmeapp.apiservice.old.API;
+import com.ralrivel.monkingmeapp.old.extra.LanguageManagemet.LanguageManager;
+import com.ralrivel.monkingmeapp.start.AppRun;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Server;
+
+/** The profile's liked-genres edit, as its fragment drives its view model, changes the server's list. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateLikedHashtagsViewModelTest {
+
+    private Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRun.server();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCheckedGenreIsLikedOnTheServerAndAnUncheckedOneUnliked() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        API.init(context, FirebaseRemoteConfig.getInstance(), new LanguageManager(context)).postSync("register/",
+                new JSONObject().put("name", "Flo").put("email", "flo@example.org").put("password", "secret"), new JsonHttpResponseHandler());
+        AppRun.reportNetwork();
+        UpdateLikedHashtagsViewModel viewModel = KoinJavaComponent.get(UpdateLikedHashtagsViewModel.class);
+        viewModel.getHashtags().observeForever(hashtags -> {});
+        viewModel.getAreLikedHashtagsEmpty().observeForever(empty -> {});
+        String genre = AppRun.waitFor(() -> viewModel.getHashtags().getValue() == null || viewModel.getAreLikedHashtagsEmpty().getValue() == null
+                || viewModel.getHashtags().getValue().getPopular().isEmpty()
+                ? null : viewModel.getHashtags().getValue().getPopular().get(0), 10_000);
+
+        viewModel.like(genre);
+        AppRun.waitFor(() -> Boolean.FALSE.equals(viewModel.getAreLikedHashtagsEmpty().getValue()) ? true : null, 5_000);
+        viewModel.updateLikedHashtags();
+        assertEquals(genre, AppRun.waitFor(() -> liked().size() == 1 ? liked().get(0).getAsString() : null, 10_000));
+        // The stored likes the view model shows now hold it too.
+        AppRun.waitFor(() -> viewModel.getHashtags().getValue().getLiked().contains(genre) ? true : null, 5_000);
+
+        viewModel.unlike(genre);
+        AppRun.waitFor(() -> Boolean.TRUE.equals(viewModel.getAreLikedHashtagsEmpty().getValue()) ? true : null, 5_000);
+        viewModel.updateLikedHashtags();
+        AppRun.waitFor(() -> liked().size() == 0 ? true : null, 10_000);
+    }
+
+    private static JsonArray liked() {
+        try {
+            return AppRun.api("GET", "my/profile", null).getAsJsonArray("liked_hashtags");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
