@@ -1,6 +1,6 @@
 // Stand-in for LifecycleCells (dev.sarquella.lifecyclecells, not served by the registry): view holders that are
-// LifecycleOwners, started while attached to the window and destroyed when recycled, and the adapters that
-// forward those events.
+// LifecycleOwners, started while their view is attached to the window and destroyed when recycled, and the
+// adapters that forward those events.
 package dev.sarquella.lifecyclecells
 
 import android.view.View
@@ -14,6 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class LifecycleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), LifecycleOwner {
 
     private var registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+
+    // Its own view's attachment drives it, so it also follows in adapters that forward nothing.
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = onAttached()
+            override fun onViewDetachedFromWindow(view: View) = onDetached()
+        })
+    }
 
     override fun getLifecycle(): Lifecycle = registry
 

@@ -39,7 +39,10 @@ class AudioPlayer(
     private val eventListener = object : Player.EventListener {
 
         override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
-            // no-op
+            // An edit of the queue moves the current item's index without a position discontinuity
+            if (reason == Player.TIMELINE_CHANGE_REASON_DYNAMIC && currentWindowIndex < timeline.windowCount) {
+                updateCurrentItem(currentWindowIndex)
+            }
         }
 
         override fun onPositionDiscontinuity(reason: Int) {

@@ -54,15 +54,15 @@ class PlaybackState(
         val mediaSource = playbackList.dataSource.getMediaSource(index)
         val description = mediaSource.metadata
 
-        // When the metadata is equal, nothing is posted and the stored position keeps its old
-        // index, even if the index differs.
+        // The position follows the index even when the item (its metadata) stays the same.
+        _currentItemPosition = index
+        // When the metadata is equal, nothing is posted.
         if (currentItemDescription.value == description) return
 
         // The previous item is reported as completed before the new one becomes current. value
         // only reflects posts that have already been delivered.
         currentItemDescription.value?.let { _completedItemDescription.postValue(it) }
         _currentItemDescription.postValue(description)
-        _currentItemPosition = index
     }
 
     fun updatePlaybackStatus(playbackStatus: PlaybackStatus) {

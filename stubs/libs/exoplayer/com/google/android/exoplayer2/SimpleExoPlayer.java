@@ -39,7 +39,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private final Clock clock;
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
     private final Runnable endOfItem = this::onItemEnded;
-    private final Runnable listChanged = this::onListChanged;
+    private final Runnable listChanged = this::onListEdited;
     private final Timeline timeline = new Timeline() {
         @Override
         public int getWindowCount() {
@@ -173,16 +173,20 @@ public class SimpleExoPlayer implements ExoPlayer {
         for (EventListener listener : listeners) listener.onPlayerError(error);
     }
 
+    /** A list edit may come from any thread; the player takes it, and tells its listeners, on its own looper. */
+    private void onListEdited() {
+        if (Looper.myLooper() == handler.getLooper()) onListChanged();
+        else handler.post(this::onListChanged);
+    }
+
     private void onListChanged() {
+        int index = currentItem == null ? -1 : indexOf(currentItem);
+        // When the playing item was removed, the item now in its place plays, or the list has ended.
+        boolean removed = currentItem != null && index < 0;
+        windowIndex = removed ? Math.min(windowIndex, windowCount()) : index >= 0 ? index : windowIndex;
+        // The listeners see the new timeline with the current window's new index, as on ExoPlayer.
         for (EventListener listener : listeners) listener.onTimelineChanged(timeline, null, TIMELINE_CHANGE_REASON_DYNAMIC);
-        if (currentItem == null) return;
-        int index = indexOf(currentItem);
-        if (index >= 0) {
-            windowIndex = index;
-            return;
-        }
-        // The playing item was removed: the item now in its place plays, or the list has ended.
-        windowIndex = Math.min(windowIndex, windowCount());
+        if (!removed) return;
         positionMs = 0;
         positionTimeMs = clock.elapsedRealtime();
         if (state == STATE_IDLE) return;

@@ -104,13 +104,26 @@ public class AudioPlaybackTest {
         manager.playPlaylist(playlist, 0);
         await(() -> current(manager).equals("1") && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
         assertEquals(Arrays.asList("1", "3"), queue(manager));
-        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("playback/v1/song/1/play/")));
+        await(() -> server.received().stream().anyMatch(r -> r.path.equals("playback/v1/song/1/play/")));
 
         manager.skipToNext();
         await(() -> current(manager).equals("3"));
         assertEquals("1", manager.getCompletedItemDescription().getValue().getMediaId());
         manager.skipToPrevious();
         await(() -> current(manager).equals("1"));
+
+        // The full player shows the song's duration (its WAV lasts 600 ms), and its seek bar at 50% goes to half of it
+        manager.getPlaybackDuration().observeForever(duration -> { });
+        await(() -> Long.valueOf(600).equals(manager.getPlaybackDuration().getValue()));
+        List<Long> positions = new ArrayList<>();
+        manager.getOnDemandPosition(100, item -> true).observeForever(positions::add);
+        manager.seekToProgress(50);
+        idle();
+        positions.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
+        assertEquals("1", current(manager));
+        assertTrue(positions.toString(), !positions.isEmpty() && positions.get(0) >= 300 && positions.get(0) <= 400);
 
         manager.pause();
         await(() -> manager.getPlaybackStatus().getValue() == PlaybackStatus.PAUSED);
