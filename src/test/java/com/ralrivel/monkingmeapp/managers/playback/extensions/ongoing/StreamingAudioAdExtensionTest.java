@@ -124,9 +124,23 @@ public class StreamingAudioAdExtensionTest {
             KoinJavaComponent.get(RewardDAO.class).updateExpiration(RewardActionType.SKIP_ADS_STREAMING.toString(), 0.0);
             return true;
         });
+        int[] adsQueued = {0};
+        boolean[] adWasQueued = {false};
+        manager.getCurrentQueue().observeForever(queue -> {
+            if (hasAd(manager) && !adWasQueued[0]) adsQueued[0]++;
+            adWasQueued[0] = hasAd(manager);
+        });
         manager.playPlaylist(playlist, 0);
         play(manager, 3000);
         assertTrue(hasAd(manager));
+
+        // The ad plays and leaves the queue; at the next slot a second one goes in and out the same way
+        manager.toggleRepeatMode();
+        for (long played = 0; played < 15000 && (adsQueued[0] < 2 || hasAd(manager)); played += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(adsQueued[0] + " ads queued, queue " + queueIds(manager), adsQueued[0] >= 2 && !hasAd(manager));
     }
 
     private static SongEntity song(int pk) {
@@ -139,6 +153,12 @@ public class StreamingAudioAdExtensionTest {
     private static boolean hasAd(PlaybackManager manager) {
         List<MetadataDescription> queue = manager.getCurrentQueue().getValue();
         return queue != null && queue.stream().anyMatch(item -> item.getTag() instanceof StreamingAd);
+    }
+
+    private static List<String> queueIds(PlaybackManager manager) {
+        List<String> ids = new ArrayList<>();
+        for (MetadataDescription item : manager.getCurrentQueue().getValue()) ids.add(item.getMediaId());
+        return ids;
     }
 
     /** Moves the player's clock (it moves only while the looper is idled) for the given milliseconds, or until an ad is queued. */
