@@ -130,12 +130,14 @@ public class StreamingAudioAdExtensionTest {
             if (hasAd(manager) && !adWasQueued[0]) adsQueued[0]++;
             adWasQueued[0] = hasAd(manager);
         });
-        manager.playPlaylist(playlist, 0);
+        // The songs twice, so the list lasts past the second slot
+        List<PlaybackItem> twice = new ArrayList<>(playlist);
+        twice.addAll(playlist);
+        manager.playPlaylist(twice, 0);
         play(manager, 3000);
         assertTrue(hasAd(manager));
 
         // The ad plays and leaves the queue; at the next slot a second one goes in and out the same way
-        manager.toggleRepeatMode();
         for (long played = 0; played < 15000 && (adsQueued[0] < 2 || hasAd(manager)); played += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
