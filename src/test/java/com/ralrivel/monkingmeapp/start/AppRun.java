@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.os.IBinder;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
 import android.view.View;
@@ -39,6 +40,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URI;
@@ -165,8 +167,9 @@ public final class AppRun {
     }
 
     /**
-     * Creates each media browser service of the manifest once for the app, as Android does for its process, and
-     * hands that instance's binder to every client that binds it (the connection is reported as the client binds).
+     * Creates each media browser service of the manifest once for the app, as Android does for its process, when a
+     * client first uses the binder it bound, and hands that instance's binder to every client that binds it (the
+     * connection is reported as the client binds).
      */
     public static void bindMediaServices() throws Exception {
         Application app = application();
@@ -174,15 +177,22 @@ public final class AppRun {
         for (ResolveInfo info : app.getPackageManager().queryIntentServices(new Intent(browse).setPackage(app.getPackageName()), 0)) {
             ComponentName name = new ComponentName(app, info.serviceInfo.name);
             Intent bind = new Intent(browse).setComponent(name);
-            // Kept here, as the system keeps a bound service: its binder holds the service only weakly.
-            Service service = services.get(name);
-            if (service == null) {
-                service = Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(Service.class), bind)
-                        .create().get();
-                services.put(name, service);
-            }
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, service.onBind(bind));
+            IBinder binder = (IBinder) Proxy.newProxyInstance(IBinder.class.getClassLoader(), new Class<?>[] {IBinder.class},
+                    (proxy, method, args) -> method.invoke(boundService(name, bind).onBind(bind), args));
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, binder);
         }
+    }
+
+    /** The service's one instance, created at its first bind (not before: on Android nothing runs it until then). */
+    private static Service boundService(ComponentName name, Intent bind) throws Exception {
+        // Kept here, as the system keeps a bound service: its binder holds the service only weakly.
+        Service service = services.get(name);
+        if (service == null) {
+            service = Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(Service.class), bind)
+                    .create().get();
+            services.put(name, service);
+        }
+        return service;
     }
 
     /**
