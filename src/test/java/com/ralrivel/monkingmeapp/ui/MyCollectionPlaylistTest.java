@@ -101,7 +101,6 @@ public class MyCollectionPlaylistTest {
                 && request.path.equals("playlist") && request.body.contains("Road trip")));
     }
 
-    /** Creates and starts each service that the app started, as Android does. */
     /** The first view of the type in the tree. */
     private static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);

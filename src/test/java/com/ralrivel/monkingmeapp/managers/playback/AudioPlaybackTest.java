@@ -112,9 +112,9 @@ public class AudioPlaybackTest {
         manager.skipToPrevious();
         await(() -> current(manager).equals("1"));
 
-        // The full player shows the song's duration (its WAV lasts 600 ms), and its seek bar at 50% goes to half of it
+        // The full player shows the song's duration (its WAV lasts 24 s), and its seek bar at 50% goes to half of it
         manager.getPlaybackDuration().observeForever(duration -> { });
-        await(() -> Long.valueOf(600).equals(manager.getPlaybackDuration().getValue()));
+        await(() -> Long.valueOf(24000).equals(manager.getPlaybackDuration().getValue()));
         List<Long> positions = new ArrayList<>();
         manager.getOnDemandPosition(100, item -> true).observeForever(positions::add);
         manager.seekToProgress(50);
@@ -123,7 +123,7 @@ public class AudioPlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         idle();
         assertEquals("1", current(manager));
-        assertTrue(positions.toString(), !positions.isEmpty() && positions.get(0) >= 300 && positions.get(0) <= 400);
+        assertTrue(positions.toString(), !positions.isEmpty() && positions.get(0) >= 12000 && positions.get(0) <= 12100);
 
         manager.pause();
         await(() -> manager.getPlaybackStatus().getValue() == PlaybackStatus.PAUSED);
@@ -131,9 +131,9 @@ public class AudioPlaybackTest {
         assertEquals("1", current(manager));
         manager.play();
         await(() -> manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
-        // Each song lasts 600 ms of the player's clock, which moves only while the looper is idled
+        // The player's clock moves only while the looper is idled; the rest of the song lasts 12 s of it
         for (int i = 0; i < 100 && !current(manager).equals("3"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(10);
         }
         assertEquals("3", current(manager));

@@ -87,9 +87,10 @@ public class StreamingAudioAdExtensionTest {
     @Test
     public void anAdIsInsertedAtItsIntervalUnlessASkipAdsRewardIsActive() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // The config as the app's Dagger module provides it, with the remote timers at one second
+        // The config as the app's Dagger module provides it, with the first ad after one second and the
+        // next ones 40 s apart (longer than a song, as in the app's defaults)
         FirebaseRemoteConfig config = new RalriVelModule().provideFirebaseRemoteConfig();
-        config.setDefaultsAsync(Map.of("seconds_before_first_audio_ad", 1L, "seconds_between_audio_ad", 1L));
+        config.setDefaultsAsync(Map.of("seconds_before_first_audio_ad", 1L, "seconds_between_audio_ad", 40L));
         API api = KoinJavaComponent.get(API.class);
         api.postSync("register/", new JSONObject().put("name", "Ann").put("email", "ann@example.org")
                 .put("password", "secret"), new JsonHttpResponseHandler());
@@ -113,7 +114,7 @@ public class StreamingAudioAdExtensionTest {
         RewardRepo rewards = KoinJavaComponent.get(RewardRepo.class);
         await(() -> offMain(() -> rewards.isRewardActive(RewardActionType.SKIP_ADS_STREAMING)));
 
-        // Four songs of 600 ms: two ad slots pass while the reward is active
+        // Three seconds of the first song: the first ad slot passes while the reward is active
         List<PlaybackItem> playlist = Arrays.asList(song(1), song(2), song(3), song(4));
         manager.playPlaylist(playlist, 0);
         play(manager, 3000);
@@ -130,16 +131,13 @@ public class StreamingAudioAdExtensionTest {
             if (hasAd(manager) && !adWasQueued[0]) adsQueued[0]++;
             adWasQueued[0] = hasAd(manager);
         });
-        // The songs twice, so the list lasts past the second slot
-        List<PlaybackItem> twice = new ArrayList<>(playlist);
-        twice.addAll(playlist);
-        manager.playPlaylist(twice, 0);
-        play(manager, 3000);
+        manager.playPlaylist(playlist, 0);
+        play(manager, 45000);
         assertTrue(hasAd(manager));
 
         // The ad plays and leaves the queue; at the next slot a second one goes in and out the same way
-        for (long played = 0; played < 15000 && (adsQueued[0] < 2 || hasAd(manager)); played += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (long played = 0; played < 90000 && (adsQueued[0] < 2 || hasAd(manager)); played += 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
         assertTrue(adsQueued[0] + " ads queued, queue " + queueIds(manager), adsQueued[0] >= 2 && !hasAd(manager));
@@ -165,8 +163,8 @@ public class StreamingAudioAdExtensionTest {
 
     /** Moves the player's clock (it moves only while the looper is idled) for the given milliseconds, or until an ad is queued. */
     private static void play(PlaybackManager manager, long millis) throws InterruptedException {
-        for (long played = 0; played < millis && !hasAd(manager); played += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (long played = 0; played < millis && !hasAd(manager); played += 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
