@@ -80,7 +80,7 @@ public class LauncherTest {
     }
 
     /** Signs up on the sign screen with a new e-mail and goes through the onboarding: the MainActivity it starts. */
-    private static Intent signUp(String email) throws Exception {
+    static Intent signUp(String email) throws Exception {
         FragmentActivity sign = (FragmentActivity) AppRun.launch(10000);
         sign.findViewById(R.id.btSignUp).performClick();
         Fragment signUp = AppRun.waitFor(() -> shown(sign, SignUpFragment.class), 10_000);

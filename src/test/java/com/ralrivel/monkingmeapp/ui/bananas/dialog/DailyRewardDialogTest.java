@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.common.enums.QuestActionType;
 import com.ralrivel.monkingmeapp.databinding.DialogDailyRewardBinding;
@@ -36,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Server;
 
-/** The daily reward, multiplied by watching a rewarded ad (remote config daily_reward_multiplier). */
+/** The daily reward: collected from the Bananas page, or multiplied by watching a rewarded ad (remote config daily_reward_multiplier). */
 @RunWith(RobolectricTestRunner.class)
 public class DailyRewardDialogTest {
 
@@ -81,6 +84,42 @@ public class DailyRewardDialogTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("v2/bananas/quest/complete/")
                 && r.body.contains("\"daily_reward\"")));
         assertEquals(before + 2 * 5, bananas(api));
+    }
+
+    /** Collect from the Bananas page's daily reward row: the row then shows the cooldown left and cannot be tapped. */
+    @Test
+    public void collectingLocksTheDailyRewardRowWithItsTimeLeft() throws Exception {
+        new RalriVelModule().provideFirebaseRemoteConfig();
+        KoinJavaComponent.get(API.class).postSync("register/", new JSONObject().put("name", "Bo").put("email", "bo@example.org")
+                .put("password", "secret"), new JsonHttpResponseHandler());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdUnits.INSTANCE.init(host);
+        BananasFragment bananas = new BananasFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bananas).commitNow();
+        RecyclerView list = bananas.requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> dailyRewardButton(list) != null && dailyRewardButton(list).isEnabled());
+
+        dailyRewardButton(list).performClick();
+        waitUntil(() -> host.getSupportFragmentManager().findFragmentByTag("DailyRewardDialog") != null);
+        DailyRewardDialog dialog = (DailyRewardDialog) host.getSupportFragmentManager().findFragmentByTag("DailyRewardDialog");
+        DialogDailyRewardBinding binding = DataBindingUtil.getBinding(dialog.requireView());
+        waitUntil(() -> binding.tvTitle.getText().toString().equals("5"));
+        binding.btCollect.performClick();
+
+        // The server's cooldown is 86400 s: 23 whole hours are left.
+        waitUntil(() -> !dailyRewardButton(list).isEnabled() && dailyRewardButton(list).getText().toString().equals("23h"));
+    }
+
+    /** The claim button of the list's "Daily reward" row, the list scrolled to show it. */
+    private static TextView dailyRewardButton(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null && title.getText().toString().equals("Daily reward")) {
+                return list.getChildAt(i).findViewById(R.id.btClaim);
+            }
+        }
+        return null;
     }
 
     private static int bananas(API api) {
