@@ -82,6 +82,7 @@ public class AudioPlaybackTest {
         Application app = ApplicationProvider.getApplicationContext();
         // The remote config's defaults, as the app's Dagger module sets them when its activities are injected
         new RalriVelModule().provideFirebaseRemoteConfig();
+        AppRun.reportNetwork(); // plays are reported online, else kept for later
         // Streaming a song needs a signed-in user
         KoinJavaComponent.get(API.class).postSync("register/",
                 new JSONObject().put("name", "Ann").put("email", "ann@example.org").put("password", "secret"),
@@ -148,6 +149,22 @@ public class AudioPlaybackTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         await(() -> "Night Drive".equals(shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE)));
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+
+        // A play is reported once 30 s of it have played (no song above played that long), not before
+        manager.playPlaylist(Arrays.asList(song(4, "Paper Moon")), 0);
+        await(() -> current(manager).equals("4") && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
+        play(29000);
+        assertTrue(server.received().stream().noneMatch(r -> r.path.equals("playback/v1/activity/")));
+        play(2000);
+        await(() -> server.received().stream().anyMatch(r -> r.path.equals("playback/v1/activity/")));
+    }
+
+    /** Moves the player's clock, which moves only while the looper is idled. */
+    private static void play(long millis) throws InterruptedException {
+        for (long played = 0; played < millis; played += 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
     }
 
     private static String current(PlaybackManager manager) {
