@@ -50,7 +50,7 @@ internal class PausableTimer(private val time: Long, private val loop: Boolean =
                     if (loop) {
                         // Looping restarts from the full time, not the last ticked value.
                         millisUntilFinished = this@PausableTimer.time
-                        start()
+                        this@PausableTimer.start()
                     }
                 }
             }

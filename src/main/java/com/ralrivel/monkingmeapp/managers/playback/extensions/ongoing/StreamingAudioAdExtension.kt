@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 
+import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus
 import com.ralrivel.monkingmeapp.common.enums.RewardActionType
 import com.ralrivel.monkingmeapp.helper.classes.dispatcher.Dispatcher
 import com.ralrivel.monkingmeapp.helper.functions.suspendIn
@@ -80,6 +81,11 @@ class StreamingAudioAdExtension(private val playbackManager: PlaybackManager) : 
                 playbackManager.enableControls()
             }
         }
+        // An ad that ends the queue is no item's predecessor: the player stops on it, and the
+        // controls come back there
+        playbackManager.playbackStatus.observe(lifecycleOwner) {
+            if (it == PlaybackStatus.STOPPED) playbackManager.enableControls()
+        }
     }
 
     /**
@@ -105,7 +111,8 @@ class StreamingAudioAdExtension(private val playbackManager: PlaybackManager) : 
             lifecycleOwner.lifecycleScope.launchWhenStarted {
                 // Completion is reported as 1.0 before the finished ad is taken off the queue.
                 ad.track(1.0)
-                playbackManager.removeFromQueue(it.mediaId)
+                // An ad that ended a queue completes once another queue plays, without it
+                if (playbackManager.currentQueue.value?.contains(it) == true) playbackManager.removeFromQueue(it.mediaId)
             }
         }
     }

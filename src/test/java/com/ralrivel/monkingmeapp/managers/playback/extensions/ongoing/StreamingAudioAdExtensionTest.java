@@ -1,5 +1,6 @@
 package com.ralrivel.monkingmeapp.managers.playback.extensions.ongoing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.ralrivel.audioplayback.AudioPlaybackService;
 import com.ralrivel.audioplayback.MetadataDescription;
 import com.ralrivel.audioplayback.PlaybackItem;
 import com.ralrivel.audioplayback.di.Injector;
+import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.common.enums.RewardActionType;
@@ -141,6 +143,29 @@ public class StreamingAudioAdExtensionTest {
             Thread.sleep(20);
         }
         assertTrue(adsQueued[0] + " ads queued, queue " + queueIds(manager), adsQueued[0] >= 2 && !hasAd(manager));
+
+        // A slot that falls in a queue's last song puts its ad at the end of the queue, and the next slot is 40 s of
+        // songs later (no second ad before it); the player stops on the ad, and a song of another playlist then plays
+        int[] mostAds = {0};
+        manager.getCurrentQueue().observeForever(queue -> mostAds[0] = Math.max(mostAds[0],
+                (int) queue.stream().filter(item -> item.getTag() instanceof StreamingAd).count()));
+        for (int i = 0; i < 3 && !hasAd(manager); i++) {
+            manager.playPlaylist(Arrays.asList(song(2)), 0);
+            play(manager, 32000);
+        }
+        for (long played = 0; played < 60000 && manager.getPlaybackStatus().getValue() != PlaybackStatus.STOPPED; played += 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertTrue(manager.getCurrentItem().getValue().getDescription().getTag() instanceof StreamingAd);
+        assertEquals(1, mostAds[0]);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        manager.playPlaylist(Arrays.asList(song(3)), 0);
+        await(() -> manager.getCurrentItem().getValue().getDescription().getMediaId().equals("3")
+                && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
+        play(manager, 2000); // the ad's completion is tracked on a worker, then it is taken off the queue
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     private static SongEntity song(int pk) {
