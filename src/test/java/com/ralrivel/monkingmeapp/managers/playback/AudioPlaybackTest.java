@@ -82,7 +82,6 @@ public class AudioPlaybackTest {
         Application app = ApplicationProvider.getApplicationContext();
         // The remote config's defaults, as the app's Dagger module sets them when its activities are injected
         new RalriVelModule().provideFirebaseRemoteConfig();
-        AppRun.reportNetwork(); // plays are reported online, else kept for later
         // Streaming a song needs a signed-in user
         KoinJavaComponent.get(API.class).postSync("register/",
                 new JSONObject().put("name", "Ann").put("email", "ann@example.org").put("password", "secret"),
@@ -183,8 +182,9 @@ public class AudioPlaybackTest {
     }
 
     /** Runs the main looper, without moving its clock, until the condition holds (the player loads on its own thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500; i++) {
+            AppRun.reportNetwork(); // the app requests nothing while it counts itself offline
             idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);

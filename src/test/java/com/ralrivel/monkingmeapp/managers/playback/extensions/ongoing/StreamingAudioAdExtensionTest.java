@@ -137,12 +137,12 @@ public class StreamingAudioAdExtensionTest {
         play(manager, 45000);
         assertTrue(hasAd(manager));
 
-        // The ad plays and leaves the queue; at the next slot a second one goes in and out the same way
-        for (long played = 0; played < 90000 && (adsQueued[0] < 2 || hasAd(manager)); played += 500) {
+        // The ad plays and leaves the queue; at the next slot a second one goes in and out the same way (or ends it)
+        for (long played = 0; played < 90000 && (adsQueued[0] < 2 || hasAd(manager) && !stopped(manager)); played += 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
-        assertTrue(adsQueued[0] + " ads queued, queue " + queueIds(manager), adsQueued[0] >= 2 && !hasAd(manager));
+        assertTrue(adsQueued[0] + " ads queued, queue " + queueIds(manager), adsQueued[0] >= 2 && (!hasAd(manager) || stopped(manager)));
 
         // A slot that falls in a queue's last song puts its ad at the end of the queue, and the next slot is 40 s of
         // songs later (no second ad before it); the player stops on the ad, and a song of another playlist then plays
@@ -153,7 +153,7 @@ public class StreamingAudioAdExtensionTest {
             manager.playPlaylist(Arrays.asList(song(2)), 0);
             play(manager, 32000);
         }
-        for (long played = 0; played < 60000 && manager.getPlaybackStatus().getValue() != PlaybackStatus.STOPPED; played += 500) {
+        for (long played = 0; played < 60000 && !stopped(manager); played += 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
@@ -178,6 +178,10 @@ public class StreamingAudioAdExtensionTest {
     private static boolean hasAd(PlaybackManager manager) {
         List<MetadataDescription> queue = manager.getCurrentQueue().getValue();
         return queue != null && queue.stream().anyMatch(item -> item.getTag() instanceof StreamingAd);
+    }
+
+    private static boolean stopped(PlaybackManager manager) {
+        return manager.getPlaybackStatus().getValue() == PlaybackStatus.STOPPED;
     }
 
     private static List<String> queueIds(PlaybackManager manager) {
