@@ -148,6 +148,22 @@ public class AudioPlaybackTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         await(() -> "Night Drive".equals(shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE)));
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+
+        // A play is reported once 30 s of it have played (no song above played that long), not before
+        manager.playPlaylist(Arrays.asList(song(4, "Paper Moon")), 0);
+        await(() -> current(manager).equals("4") && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
+        play(29000);
+        assertTrue(server.received().stream().noneMatch(r -> r.path.equals("playback/v1/activity/")));
+        play(2000);
+        await(() -> server.received().stream().anyMatch(r -> r.path.equals("playback/v1/activity/")));
+    }
+
+    /** Moves the player's clock, which moves only while the looper is idled. */
+    private static void play(long millis) throws InterruptedException {
+        for (long played = 0; played < millis; played += 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
     }
 
     private static String current(PlaybackManager manager) {
@@ -166,8 +182,9 @@ public class AudioPlaybackTest {
     }
 
     /** Runs the main looper, without moving its clock, until the condition holds (the player loads on its own thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500; i++) {
+            AppRun.reportNetwork(); // the app requests nothing while it counts itself offline
             idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
