@@ -25,12 +25,14 @@ import com.ralrivel.monkingmeapp.vo.data.Response;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -182,6 +184,11 @@ public class RepositoryRulesTest {
         signUp("Bo", "bo@example.org");
         assertEquals("Bo", onDisk(users::getLoggedUserSync).getName());
         assertEquals(onDisk(users::getLoggedUserSync).getUsername(), onDisk(profiles::getCurrentProfile).getUsername());
+        // The app bar's count follows the new profile, stored with none until the server's 20 arrive
+        Future<Integer> bar = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(profiles.getCurrentBananas(), (count, next) -> count == 20, continuation)));
+        waitUntil(bar::isDone);
+        assertEquals(Integer.valueOf(20), bar.get());
     }
 
     // ---- helpers

@@ -5,10 +5,12 @@ import android.content.Context;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.loopj.android.http.SyncHttpClient;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.old.extra.LanguageManagemet.LanguageManager;
@@ -18,8 +20,12 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
 
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import org.json.JSONObject;
 
@@ -60,8 +66,19 @@ public class API {
     private final Context context;
     private final LanguageManager languageManager;
     private final PersistentCookieStore cookieStore;
-    private final AsyncHttpClient asyncClient = new AsyncHttpClient();
-    private final SyncHttpClient syncClient = new SyncHttpClient();
+    /** Each request gets its own HttpContext (its connection and route), on top of the client's shared one (the cookie store). */
+    private final AsyncHttpClient asyncClient = new AsyncHttpClient() {
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext shared, HttpUriRequest request, String contentType, ResponseHandlerInterface handler, Context context) {
+            return super.newAsyncHttpRequest(client, new BasicHttpContext(shared), request, contentType, handler, context);
+        }
+    };
+    private final SyncHttpClient syncClient = new SyncHttpClient() {
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext shared, HttpUriRequest request, String contentType, ResponseHandlerInterface handler, Context context) {
+            return super.newAsyncHttpRequest(client, new BasicHttpContext(shared), request, contentType, handler, context);
+        }
+    };
 
     private API(Context context, LanguageManager languageManager) {
         this.context = context.getApplicationContext();

@@ -85,10 +85,10 @@ public class Utils {
         if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    /** The names of a song's "authors" joined with ", ", e.g. [{name:A},{name:B}] gives "A, B". */
+    /** The names of a song's "authors" joined with ", ", e.g. [{name:A},{name:B}] gives "A, B"; a stored song's "authors" is that string already. */
     public static String getAuthors(Context context, JSONObject song) {
         JSONArray authors = song.optJSONArray("authors");
-        if (authors == null) return song.optString("authorsString", "");
+        if (authors == null) return song.optString("authorsString", song.optString("authors"));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < authors.length(); i++) {
             Object author = authors.opt(i);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import com.ralrivel.monkingmeapp.database.old.ProfileDAO;
 import com.ralrivel.monkingmeapp.managers.remoteConfig.Config;
 import com.ralrivel.monkingmeapp.managers.remoteConfig.RemoteConfigManagerKt;
 import com.ralrivel.monkingmeapp.model.old.ProfileEntity;
+import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.dialogs.LikeArtistDialog;
 import com.ralrivel.monkingmeapp.old.libraries.DeferredFragmentTransactionsClasses.DeferredFragmentTransaction;
@@ -72,8 +75,23 @@ public class SongMethodsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         SongMethods methods = new SongMethods();
 
-        // Free: the download starts at once.
-        assertEquals(PREFIX + "DOWNLOAD_SONG", download(activity, methods, "F"));
+        // Free: the download starts at once, its notification naming the song and its artist as the app stores them.
+        SongEntity stored = new SongEntity(null);
+        stored.setPk(1);
+        stored.setName("First Light");
+        stored.setDownloadType("F");
+        stored.getAuthors().add(new JSONObject().put("name", "Luna Vale").toString());
+        shadowOf(activity).clearStartedServices();
+        methods.downloadServerSong(activity, stored.toJSON());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent free = next(activity);
+        assertEquals(PREFIX + "DOWNLOAD_SONG", free.getStringExtra("action"));
+        Robolectric.buildService(DownloadSongsService.class, free).create().startCommand(0, 1);
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            idle();
+        }
+        assertEquals("First Light - Luna Vale", shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // Follow first, with the uploader not liked: the user is asked to like the artist.
         assertNull(download(activity, methods, "L"));

@@ -48,17 +48,17 @@ class UpdateLikedHashtagsViewModel(
 		// update the view when getting popular hashtags from API
 		_hashtags.addSource(popularHashtagsResource) { resource: Resource<out List<HashtagEntity>?>? ->
 			val popularHashtagsList = resource?.data?.map { hashtag -> hashtag.value } ?: listOf()
-			// Each source keeps the other half of the last posted value, so popular and liked
-			// refresh independently.
+			// Each source sets the value at once, keeping the other half of the last one, so
+			// popular and liked refresh independently.
 			val liked = _hashtags.value?.liked ?: listOf()
-			_hashtags.postValue(Hashtags(popularHashtagsList, liked))
+			_hashtags.value = Hashtags(popularHashtagsList, liked)
 		}
 
 		// update liked hashtags
 		_hashtags.addSource(hashtagRepo.getLikedHashtags()) { likedList ->
 			likedHashtags.postValue(likedList)
 			val popular = _hashtags.value?.popular ?: listOf()
-			_hashtags.postValue(Hashtags(popular, likedList))
+			_hashtags.value = Hashtags(popular, likedList)
 		}
 	}
 
