@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
@@ -58,6 +59,9 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetwork;
 
 import stubs.server.Server;
@@ -152,6 +156,24 @@ public final class AppRun {
         return started.get();
     }
 
+    /**
+     * When the activity on screen has finished by itself (starting no other), destroys it and resumes the one below,
+     * as Android does: the finished one is paused, the one below restarted and resumed, then the finished one stopped
+     * and destroyed, with any finished one below it.
+     */
+    private static void resumeBelow() {
+        if (activities.isEmpty() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) return;
+        ActivityController<? extends Activity> finished = activities.get(activities.size() - 1);
+        if (!finished.get().isFinishing()) return;
+        activities.remove(finished);
+        finished.pause();
+        while (!activities.isEmpty() && activities.get(activities.size() - 1).get().isFinishing()) {
+            activities.remove(activities.size() - 1).destroy();
+        }
+        if (!activities.isEmpty()) activities.get(activities.size() - 1).restart().resume();
+        finished.stop().destroy();
+    }
+
     /** Runs the main looper until the app starts an activity, or the time runs out (then null). */
     public static Intent nextStartedActivity(long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -161,6 +183,7 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) return next;
+            resumeBelow();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         return null;
@@ -197,31 +220,71 @@ public final class AppRun {
 
     /**
      * Starts each service that the app started since the last call, as Android does: one instance of a service
-     * for the app, created at its first start or bind, gets each start command.
+     * for the app, created at its first start or bind, gets each start command (a bind sends none).
      */
     public static void startServices() throws Exception {
         Intent intent;
         while ((intent = shadowOf(application()).getNextStartedService()) != null) {
-            Service service = services.get(intent.getComponent());
-            if (service == null) {
-                service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
-                        .asSubclass(Service.class), intent).create().get();
-                services.put(intent.getComponent(), service);
-            }
-            service.onStartCommand(intent, 0, 1);
+            if (!binds.remove(new Intent.FilterComparison(intent))) startedService(intent).onStartCommand(intent, 0, 1);
         }
+    }
+
+    /** The service's one instance, created for its first start command. */
+    private static Service startedService(Intent intent) throws Exception {
+        Service service = services.get(intent.getComponent());
+        if (service == null) {
+            service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Service.class), intent).create().get();
+            services.put(intent.getComponent(), service);
+        }
+        return service;
+    }
+
+    /**
+     * Hands each bind of a service other than the media browsers (see bindMediaServices) the binder of the service's
+     * one instance, made by the start command that the app sent before (as Android has created a started service when
+     * it reports a bind), or nothing if the app has not started it. Robolectric looks a bind's binder up by its intent
+     * before the app's start command reaches AppRun, so its lookup is where the binder is found.
+     */
+    @SuppressWarnings("unchecked")
+    private static void bindServices(Application app) throws ReflectiveOperationException {
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        Field field = ShadowInstrumentation.class.getDeclaredField("serviceConnectionDataForIntent");
+        field.setAccessible(true);
+        field.set(instrumentation, new HashMap<Object, Object>((Map<Object, Object>) field.get(instrumentation)) {
+            @Override
+            public Object getOrDefault(Object bind, Object none) {
+                binds.add((Intent.FilterComparison) bind);
+                Intent intent = ((Intent.FilterComparison) bind).getIntent();
+                ComponentName name = intent.getComponent();
+                if (!containsKey(bind) && name != null && (services.containsKey(name)
+                        || shadowOf(app).getAllStartedServices().stream().anyMatch(i -> name.equals(i.getComponent())))) {
+                    try {
+                        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name,
+                                startedService(intent).onBind(intent));
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return super.getOrDefault(bind, none);
+            }
+        });
     }
 
     /**
      * The test's application; a new test has a new one, and nothing of the last one's runs in it. The manifest's
-     * content providers are created for it, as Android creates them at the process's start.
+     * content providers are created for it, as Android creates them at the process's start, its external storage is
+     * mounted, as a device's is, and its services' binds are served (see bindServices).
      */
-    private static Application application() throws PackageManager.NameNotFoundException {
+    private static Application application() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         if (app != runningFor) {
             activities.clear();
             services.clear();
+            binds.clear();
             runningFor = app;
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            bindServices(app);
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
@@ -237,6 +300,8 @@ public final class AppRun {
     private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     /** The services created, by name. */
     private static final Map<ComponentName, Service> services = new HashMap<>();
+    /** The binds whose intents Robolectric lists among the started services, and which send no start command. */
+    private static final List<Intent.FilterComparison> binds = new ArrayList<>();
 
     /** Runs the main looper, the network reported, until the value is there (not null) or the time is up. */
     public static <T> T waitFor(Supplier<T> value, long timeoutMillis) throws Exception {
@@ -246,6 +311,7 @@ public final class AppRun {
             reportNetwork();
             startServices();
             shadowOf(Looper.getMainLooper()).idle();
+            resumeBelow();
             Thread.sleep(50);
         }
         assertNotNull(result);

@@ -51,7 +51,7 @@ interface ProfileDAO : UsernameDAO<ProfileEntity>, BaseDAO<ProfileEntity> {
     // region Hybrid operations
 
     @Query("SELECT quantityInMyKomt FROM profileEntity WHERE username = :username limit 1")
-    fun getCurrentBananas(username: String): Flow<Int>
+    fun getCurrentBananas(username: String): Flow<Int?>
 
     /**
      * Overwrites the stored count, whereas addtBananas and substractBananas adjust it relative to
