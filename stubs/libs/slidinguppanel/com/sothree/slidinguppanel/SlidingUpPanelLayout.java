@@ -1,7 +1,8 @@
 // Stand-in for AndroidSlidingUpPanel's SlidingUpPanelLayout (com.sothree.slidinguppanel, not served): the
 // first child fills the layout, the second is a panel at the bottom that is hidden, collapsed to
-// panelHeight, or expanded over the whole layout. States are set by the app; a tap on the collapsed
-// panel expands it. Listeners hear every state change and the matching slide offset.
+// panelHeight, or expanded over the whole layout. States are set by the app; a tap on the panel (the
+// library's drag view when none is named) expands it when collapsed and collapses it when expanded.
+// Listeners hear every state change and the matching slide offset.
 package com.sothree.slidinguppanel;
 
 import android.content.Context;
@@ -87,7 +88,9 @@ public class SlidingUpPanelLayout extends ViewGroup {
         super.onFinishInflate();
         View panel = getPanel();
         if (panel != null) panel.setOnClickListener(v -> {
-            if (touchEnabled && state == PanelState.COLLAPSED) setPanelState(PanelState.EXPANDED);
+            if (!touchEnabled) return;
+            if (state == PanelState.COLLAPSED) setPanelState(PanelState.EXPANDED);
+            else if (state == PanelState.EXPANDED) setPanelState(PanelState.COLLAPSED);
         });
     }
 
