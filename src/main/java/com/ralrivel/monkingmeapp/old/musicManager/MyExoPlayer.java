@@ -100,6 +100,26 @@ public class MyExoPlayer {
 
         // Create the player
         player = ExoPlayerFactory.newSimpleInstance(context, trackSelector, loadControl);
+
+        // Prepared once per source, with its real duration; completion at its end; errors handed on.
+        exoPlayerEventListener = new Player.EventListener() {
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                if (playbackState == Player.STATE_READY && !onPreparedCalled) {
+                    onPreparedCalled = true;
+                    realDurationMillis = player.getDuration();
+                    if (onPreparedListener != null) onPreparedListener.onPrepared();
+                } else if (playbackState == Player.STATE_ENDED && onCompletionListener != null) {
+                    onCompletionListener.onCompletion();
+                }
+            }
+
+            @Override
+            public void onPlayerError(ExoPlaybackException error) {
+                if (onErrorListener != null) onErrorListener.onExoPlaybackException(error);
+            }
+        };
+        player.addListener(exoPlayerEventListener);
     }
 
     public void setDataSource(Context context, Uri uri) {
