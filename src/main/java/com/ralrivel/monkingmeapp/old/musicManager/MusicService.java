@@ -1,6 +1,7 @@
 package com.ralrivel.monkingmeapp.old.musicManager;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -211,6 +212,11 @@ public class MusicService extends MusicServiceKt implements
         updateMusicTime(false);
         currentVersionSupportBigNotification = currentVersionSupportBigNotification();
         currentVersionSupportLockScreenControls = currentVersionSupportLockScreenControls();
+        if (currentVersionSupportLockScreenControls) {
+            remoteControlClientCompat = new RemoteControlClientCompat(PendingIntent.getBroadcast(this, 0,
+                    new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE));
+            mAudioManager.registerRemoteControlClient(remoteControlClientCompat.getActualRemoteControlClient());
+        }
         advertState = AdvertState.Nothing;
     }
 
@@ -1144,6 +1150,7 @@ public class MusicService extends MusicServiceKt implements
 
         relaxResources(true);
         giveUpAudioFocus();
+        if (remoteControlClientCompat != null) mAudioManager.unregisterRemoteControlClient(remoteControlClientCompat.getActualRemoteControlClient());
         SharedPreferences prefs = getSharedPreferences("playedStreaming", Context.MODE_PRIVATE);
         SharedPreferences.Editor editer = prefs.edit();
         editer.putInt("playedStreaming", playedStreaming);
