@@ -1,0 +1,108 @@
+package com.ralrivel.monkingmeapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.old.app.MainActivity;
+import com.ralrivel.monkingmeapp.old.musicManager.MusicService;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Server;
+
+/** The "before you leave" dialog, from the launcher after a sign-up, on stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class BeforeYouLeaveTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+    private Server server;
+    private MainActivity main;
+
+    @Before
+    public void signUpAtEleven() throws Exception {
+        // A zone whose local hour is 11, when the dialog offers the Focus playlist (playlist/1245).
+        int offset = Math.floorMod(11 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        server = AppRun.server();
+        main = (MainActivity) AppRun.start(LauncherTest.signUp("leaver@example.com"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        TimeZone.setDefault(zone);
+    }
+
+    /** Back on Explore offers Focus; its row plays the first song through MusicService, then the next at its end. */
+    @Test
+    public void theDialogsPlaylistPlaysThroughMusicService() throws Exception {
+        AppRun.waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("playlist/1245")) ? true : null, 10_000);
+        tap(main.getWindow().getDecorView(), ((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
+        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        DialogFragment fragment = AppRun.waitFor(() -> (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PlaySongDialog"), 10_000);
+        Dialog dialog = AppRun.waitFor(() -> fragment.getDialog() != null && fragment.getDialog().isShowing() ? fragment.getDialog() : null, 10_000);
+        assertEquals("Focus", ((TextView) dialog.findViewById(R.id.tvPlaylistTitle)).getText().toString());
+        tap(dialog.getWindow().getDecorView(), dialog.findViewById(R.id.llPlaylistContent));
+        assertFalse(dialog.isShowing());
+
+        MusicService service = AppRun.waitFor(() -> main.getMusicService() != null
+                && main.getMusicService().getMState() == MusicService.State.Playing ? main.getMusicService() : null, 15_000);
+        assertEquals("Paper Moon", service.getPlayingSong().getString("name"));
+        assertEquals(35_000, service.getMusicPlayer().getDuration());
+        assertTrue(service.getMusicPlayer().isPlaying());
+        int position = service.getMusicPlayer().getCurrentPosition();
+        idle(2_000);
+        assertTrue(service.getMusicPlayer().getCurrentPosition() >= position + 2_000);
+
+        // At its end, the playlist's next song
+        for (long end = SystemClock.uptimeMillis() + 40_000; SystemClock.uptimeMillis() < end
+                && !"River Song".equals(service.getPlayingSong().optString("name")); ) idle(1_000);
+        AppRun.waitFor(() -> service.getMState() == MusicService.State.Playing ? true : null, 10_000);
+        assertEquals("River Song", service.getPlayingSong().getString("name"));
+        assertEquals(31_000, service.getMusicPlayer().getDuration());
+        assertTrue(service.getMusicPlayer().isPlaying());
+    }
+
+    /** Runs the main looper with the clock moving, in steps that let the player's loader answer. */
+    private static void idle(long millis) throws Exception {
+        for (long step = 0; step < millis; step += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** A tap at the view's centre, sent through the window's root view. */
+    private static void tap(View root, View view) {
+        int[] rootAt = new int[2], at = new int[2];
+        root.getLocationOnScreen(rootAt);
+        view.getLocationOnScreen(at);
+        float x = at[0] - rootAt[0] + view.getWidth() / 2f, y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
