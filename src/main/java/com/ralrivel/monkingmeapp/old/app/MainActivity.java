@@ -1017,8 +1017,9 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
     }
 
     /**
-     * This uses the revealFrameLayout container. There is no visibility check, and the main menu
-     * and fullscreen container are left as they are.
+     * This uses the revealFrameLayout container, over the content and the fullscreen container. There
+     * is no check that the activity is visible, and the main menu and fullscreen container are left as
+     * they are.
      */
     public void newTopFullScreenFragment(Fragment frag) {
         if(fullscreenFragments == null)
