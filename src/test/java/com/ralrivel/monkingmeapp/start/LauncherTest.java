@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.launch.SignActivity;
@@ -22,13 +23,16 @@ import com.ralrivel.monkingmeapp.old.launch.SignUpFragment;
 import com.ralrivel.monkingmeapp.ui.onboarding.selectArtists.SelectLikedArtistsFragment;
 import com.ralrivel.monkingmeapp.ui.onboarding.selectHashtags.SelectLikedHashtagsFragment;
 
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Server;
 
@@ -41,6 +45,9 @@ public class LauncherTest {
     @Before
     public void startServer() throws Exception {
         server = AppRun.server();
+        // The playback library keeps its own Koin for the process: a test's MainActivity builds it again from an empty one
+        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
+        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
     }
 
     @After
@@ -77,6 +84,34 @@ public class LauncherTest {
             return null;
         }, 10_000);
         assertEquals(FirebaseInstanceId.getInstance().getId(), new JSONObject(added.body).getString("token"));
+    }
+
+    /** A guest's profile offers "Create account": its form shows over the profile, and a new e-mail converts the guest. */
+    @Test
+    public void aGuestCreatesAnAccountFromTheProfile() throws Exception {
+        View sign = AppRun.launch(10000).getWindow().getDecorView();
+        tap(sign, "Continue as guest");
+        tap(AppRun.waitFor(ShadowDialog::getLatestDialog, 10_000).getWindow().getDecorView(), "OK");
+        // The onboarding asks for genres, then for artists
+        for (String choice : new String[] {"Pop", "Next", "Luna Vale", "Next"}) tap(sign, choice);
+        FragmentActivity main = (FragmentActivity) AppRun.startNext(10000);
+        AppRun.tap(main.findViewById(R.id.profileBarItem));
+        tap(main.getWindow().getDecorView(), "Create account");
+
+        View form = AppRun.waitFor(() -> shown(main, SignUpFragment.class), 10_000).requireView();
+        assertTrue(form.isShown());
+        ((EditText) form.findViewById(R.id.etName)).setText("Former Guest");
+        ((EditText) form.findViewById(R.id.etEmail)).setText("former.guest@example.com");
+        ((EditText) form.findViewById(R.id.etPassword)).setText("secret123");
+        AppRun.tap(form.findViewById(R.id.btCreateAccount));
+        Server.Received converted = AppRun.waitFor(() -> server.received().stream()
+                .filter(request -> request.path.equals("convert_to_registered/")).findFirst().orElse(null), 10_000);
+        assertEquals("former.guest@example.com", new JSONObject(converted.body).getString("email"));
+    }
+
+    /** Taps the view under root that shows the text, through its window, once it is laid out on the screen. */
+    private static void tap(View root, String text) throws Exception {
+        AppRun.tap(AppRun.waitFor(() -> SearchNoMatchTest.onScreen(root, text), 10_000));
     }
 
     /** Signs up on the sign screen with a new e-mail and goes through the onboarding: the MainActivity it starts. */

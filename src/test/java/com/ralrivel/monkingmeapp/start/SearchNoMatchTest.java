@@ -76,6 +76,14 @@ public class SearchNoMatchTest {
         view.performClick();
     }
 
+    /** The view under root that shows the text, once it is laid out on the screen (a pager's page has slid in). */
+    static View onScreen(View root, String text) {
+        View view = shownWithText(root, text);
+        int[] at = new int[2];
+        if (view != null) view.getLocationInWindow(at);
+        return view != null && view.getWidth() > 0 && at[0] >= 0 && at[0] < root.getWidth() ? view : null;
+    }
+
     private static View shownWithText(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) return view;

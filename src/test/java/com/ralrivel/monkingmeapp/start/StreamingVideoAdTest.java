@@ -1,0 +1,114 @@
+package com.ralrivel.monkingmeapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
+import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.managers.playback.PlaybackManager;
+import com.ralrivel.monkingmeapp.ui.ads.streaming.StreamingAdScreen;
+import com.ralrivel.monkingmeapp.ui.playlist.PlaylistFragment;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.server.Server;
+
+/** The streaming video ad, from the launcher after a sign-up, on stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingVideoAdTest {
+
+    private Server server;
+    private FragmentActivity main;
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+
+    @Before
+    public void signUp() throws Exception {
+        server = AppRun.server();
+        main = (FragmentActivity) AppRun.start(LauncherTest.signUp("viewer@example.com"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** With the ad on in remote config, the second playlist played shows it over its page; 10 bananas skip it. */
+    @Test
+    public void theSecondPlaylistShowsTheAdThatBananasSkip() throws Exception {
+        // Remote config turns the ad on (its stand-in answers the values that the app or a test sets)
+        KoinJavaComponent.get(FirebaseRemoteConfig.class).setDefaultsAsync(Map.of("is_streaming_video_ad_enabled", true));
+        // Frames come with the looper's clock, so the ad screen's progress bar (5 s before the ad) runs as on a device
+        ShadowChoreographer.setPaused(true);
+        PlaybackManager player = KoinJavaComponent.get(PlaybackManager.class);
+        View root = main.getWindow().getDecorView();
+        // Explore, then the Pop genre's playlists; the first one played, then back to the genre and the second
+        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
+        tap(root, "Pop");
+        play(root, "Morning Calm", "First Light");
+        await(() -> player.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING ? true : null);
+        main.onBackPressed();
+        play(root, "Evening Chill", "River Song");
+
+        View ad = await(() -> SearchNoMatchTest.find(main.getSupportFragmentManager(), StreamingAdScreen.class)).requireView();
+        assertTrue(ad.isShown());
+        assertEquals(PlaybackStatus.PAUSED, player.getPlaybackStatus().getValue());
+        View skip = (View) await(() -> SearchNoMatchTest.onScreen(ad, "Skip for 10 bananas")).getParent();
+        await(() -> skip.isEnabled() ? true : null);
+        AppRun.tap(skip);
+        await(() -> player.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING ? true : null);
+        // The server takes the 10 bananas (of the new account's 20)
+        await(() -> AppRun.api("GET", "v2/my/bananas/", null).get("bananas").getAsInt() == 10 ? true : null);
+    }
+
+    /** Opens the playlist from the genre page and, once its page shows the song, taps Play. */
+    private void play(View root, String playlist, String song) throws Exception {
+        tap(root, playlist);
+        await(() -> {
+            PlaylistFragment page = SearchNoMatchTest.find(main.getSupportFragmentManager(), PlaylistFragment.class);
+            return page == null ? null : SearchNoMatchTest.onScreen(page.requireView(), song);
+        });
+        tap(root, "Play");
+    }
+
+    /** Taps the view under root that shows the text, once it is laid out on the screen. */
+    private void tap(View root, String text) throws Exception {
+        AppRun.tap(await(() -> SearchNoMatchTest.onScreen(root, text)));
+    }
+
+    /**
+     * Runs the main looper, its clock moving with the time, and draws the window as the device does at each frame
+     * (the tabs' pager slides as it is drawn), until the value is there (not null).
+     */
+    private <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            T result = value.call();
+            if (result != null) return result;
+            AppRun.reportNetwork();
+            AppRun.startServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(frame);
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not reached in time");
+    }
+}
