@@ -1,5 +1,6 @@
 package com.ralrivel.monkingmeapp.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.absListViewsContents.PlaylistsListViewContent;
@@ -43,7 +45,10 @@ public class SearchNoMatchTest {
         server.stop();
     }
 
-    /** With no match, the vote form and the app's playlists (GET mmplaylists) show, with no error. */
+    /**
+     * With no match, the vote form and the app's playlists (GET mmplaylists) show, with no error; the playlists are
+     * cards of their own width, at least three whole ones side by side in the list.
+     */
     @Test
     public void aSearchWithNoMatchOffersTheAppsPlaylists() throws Exception {
         Search search = search("zzqx");
@@ -55,6 +60,13 @@ public class SearchNoMatchTest {
         assertTrue(AppRun.texts(main).contains("No songs found"));
         assertTrue(nothingFound.requireView().findViewById(R.id.requestAnArtistButton).isShown());
         assertFalse(playlists.requireView().findViewById(R.id.tvInfo).isShown());
+        RecyclerView list = playlists.getRecyclerView();
+        AppRun.waitFor(() -> list.getChildCount() >= 3 ? true : null, 10_000);
+        for (int i = 1; i < 3; i++) {
+            View card = list.getChildAt(i);
+            assertEquals(list.getChildAt(0).getTop(), card.getTop());
+            assertTrue(card.getLeft() >= list.getChildAt(i - 1).getRight() && card.getRight() <= list.getWidth());
+        }
     }
 
     /** Opens search from the Explore tab and searches for the query. */
