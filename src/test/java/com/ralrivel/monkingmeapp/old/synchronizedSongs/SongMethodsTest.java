@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -12,8 +14,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralrivel.audioplayback.di.Injector;
+import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.common.enums.FeedbackEvent;
 import com.ralrivel.monkingmeapp.database.old.ProfileDAO;
 import com.ralrivel.monkingmeapp.managers.remoteConfig.Config;
@@ -22,12 +28,15 @@ import com.ralrivel.monkingmeapp.model.old.ProfileEntity;
 import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.dialogs.LikeArtistDialog;
+import com.ralrivel.monkingmeapp.old.app.fullScreens.ads.ralrivel.ArtistAdActivity;
 import com.ralrivel.monkingmeapp.old.libraries.DeferredFragmentTransactionsClasses.DeferredFragmentTransaction;
+import com.ralrivel.monkingmeapp.providers.DownloadedSongsProvider;
 import com.ralrivel.monkingmeapp.singletons.SessionInfo;
 import com.ralrivel.monkingmeapp.singletons.notifiers.feedback.FeedbackNotifier;
 import com.ralrivel.monkingmeapp.ui.ads.download.artistVideo.DownloadArtistVideoScreen;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -146,6 +155,29 @@ public class SongMethodsTest {
         assertTrue(feedback.get(0) instanceof FeedbackEvent.NotEnoughBananas);
         assertNull(next(activity));
         assertEquals(Integer.valueOf(1), offMain(() -> profiles.getByUsername(username).getBananas()));
+    }
+
+    /** The catalogue's video song: its video plays in the artist's ad, whose Download then downloads and stores the song. */
+    @Test
+    public void aVideoSongIsDownloadedFromItsVideo() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        KoinJavaComponent.get(API.class).postSync("register/", new JSONObject().put("name", "Vi").put("email", "vi@example.org")
+                .put("password", "secret"), new JsonHttpResponseHandler());
+        MainActivity activity = (MainActivity) AppRun.start(new Intent(app, MainActivity.class));
+        // As a song list hands on the server's song: a streaming one (songType 1)
+        JSONObject song = new JSONObject(AppRun.api("GET", "song/4", null).toString()).put("songType", 1);
+        new SongMethods().downloadServerSong(activity, song);
+        Activity ad = AppRun.startNext(10_000);
+        assertTrue(ad instanceof ArtistAdActivity);
+        // Download is offered after 5 s of the video, on the looper's clock
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        ad.findViewById(R.id.btCallToAction).performClick();
+        AppRun.waitFor(() -> server.received().stream().anyMatch(r -> r.path.startsWith("playback/v1/song/4/download/")) ? true : null, 10_000);
+        // The offline songs' list lists it
+        DownloadedSongsProvider offline = KoinJavaComponent.get(DownloadedSongsProvider.class);
+        AppRun.waitFor(() -> offline.getDownloadedSongs().stream().anyMatch(stored -> stored.getPk() == 4) ? true : null, 20_000);
     }
 
     /** Room refuses the main thread: the profile is stored and read on another. */
