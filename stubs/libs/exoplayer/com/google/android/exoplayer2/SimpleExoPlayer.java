@@ -40,6 +40,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
     private final Runnable endOfItem = this::onItemEnded;
     private final Runnable listChanged = this::onListEdited;
+    private final Runnable loadPrepared = this::loadCurrent;
     private final Timeline timeline = new Timeline() {
         @Override
         public int getWindowCount() {
@@ -81,7 +82,14 @@ public class SimpleExoPlayer implements ExoPlayer {
         windowIndex = 0;
         positionMs = 0;
         for (EventListener listener : listeners) listener.onTimelineChanged(timeline, null, TIMELINE_CHANGE_REASON_PREPARED);
-        loadCurrent();
+        // As on ExoPlayer, the item opens once the caller's pass is over: a seek made right after prepare, in the
+        // same pass, picks the item that loads, and item 0 is not opened for it.
+        loadGeneration++;
+        handler.removeCallbacks(endOfItem);
+        currentItem = null;
+        durationMs = C.TIME_UNSET;
+        setState(STATE_BUFFERING);
+        handler.post(loadPrepared);
     }
 
     private int windowCount() {
@@ -104,6 +112,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     private void loadCurrent() {
+        handler.removeCallbacks(loadPrepared);
         handler.removeCallbacks(endOfItem);
         final int generation = ++loadGeneration;
         durationMs = C.TIME_UNSET;
@@ -356,6 +365,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     @Override
     public void stop(boolean reset) {
         loadGeneration++;
+        handler.removeCallbacks(loadPrepared);
         handler.removeCallbacks(endOfItem);
         syncPosition();
         if (reset) {
@@ -373,6 +383,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     @Override
     public void release() {
         loadGeneration++;
+        handler.removeCallbacks(loadPrepared);
         handler.removeCallbacks(endOfItem);
         detachList();
         listeners.clear();

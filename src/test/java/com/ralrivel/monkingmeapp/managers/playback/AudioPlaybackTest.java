@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -149,13 +150,17 @@ public class AudioPlaybackTest {
         await(() -> "Night Drive".equals(shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE)));
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
 
-        // A play is reported once 30 s of it have played (no song above played that long), not before
-        manager.playPlaylist(Arrays.asList(song(4, "Paper Moon")), 0);
+        // A play is reported once 30 s of it have played (no song above played that long), not before; a list
+        // started at its second song opens only that song
+        int sent = server.received().size();
+        manager.playPlaylist(Arrays.asList(song(1, "First Light"), song(4, "Paper Moon")), 1);
         await(() -> current(manager).equals("4") && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
         play(29000);
         assertTrue(server.received().stream().noneMatch(r -> r.path.equals("playback/v1/activity/")));
         play(2000);
         await(() -> server.received().stream().anyMatch(r -> r.path.equals("playback/v1/activity/")));
+        assertEquals(Arrays.asList("playback/v1/song/4/play/"), server.received().subList(sent, server.received().size())
+                .stream().map(r -> r.path).filter(path -> path.endsWith("/play/")).collect(Collectors.toList()));
     }
 
     /** Moves the player's clock, which moves only while the looper is idled. */
