@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -59,13 +57,13 @@ public class BeforeYouLeaveTest {
     @Test
     public void theDialogsPlaylistPlaysThroughMusicService() throws Exception {
         AppRun.waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("playlist/1245")) ? true : null, 10_000);
-        tap(main.getWindow().getDecorView(), ((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
+        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
         main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         DialogFragment fragment = AppRun.waitFor(() -> (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PlaySongDialog"), 10_000);
         Dialog dialog = AppRun.waitFor(() -> fragment.getDialog() != null && fragment.getDialog().isShowing() ? fragment.getDialog() : null, 10_000);
         assertEquals("Focus", ((TextView) dialog.findViewById(R.id.tvPlaylistTitle)).getText().toString());
-        tap(dialog.getWindow().getDecorView(), dialog.findViewById(R.id.llPlaylistContent));
+        AppRun.tap(dialog.findViewById(R.id.llPlaylistContent));
         assertFalse(dialog.isShowing());
 
         MusicService service = AppRun.waitFor(() -> main.getMusicService() != null
@@ -92,17 +90,5 @@ public class BeforeYouLeaveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-    }
-
-    /** A tap at the view's centre, sent through the window's root view. */
-    private static void tap(View root, View view) {
-        int[] rootAt = new int[2], at = new int[2];
-        root.getLocationOnScreen(rootAt);
-        view.getLocationOnScreen(at);
-        float x = at[0] - rootAt[0] + view.getWidth() / 2f, y = at[1] - rootAt[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
