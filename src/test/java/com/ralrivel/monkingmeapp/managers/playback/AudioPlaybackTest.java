@@ -19,6 +19,7 @@ import com.ralrivel.audioplayback.MetadataDescription;
 import com.ralrivel.audioplayback.PlaybackItem;
 import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
+import com.ralrivel.audioplayback.state.PlaybackState.RepeatMode;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.di.dagger.RalriVelModule;
 import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
@@ -161,6 +162,21 @@ public class AudioPlaybackTest {
         await(() -> server.received().stream().anyMatch(r -> r.path.equals("playback/v1/activity/")));
         assertEquals(Arrays.asList("playback/v1/song/4/play/"), server.received().subList(sent, server.received().size())
                 .stream().map(r -> r.path).filter(path -> path.endsWith("/play/")).collect(Collectors.toList()));
+
+        // Shuffle and repeat reach the session as custom actions: shuffle goes on and off; with repeat all the list
+        // starts again after its last song, with repeat one the song plays again at its end
+        manager.toggleShuffleMode();
+        await(() -> Boolean.TRUE.equals(manager.isShuffleMode().getValue()));
+        manager.toggleShuffleMode();
+        await(() -> Boolean.FALSE.equals(manager.isShuffleMode().getValue()));
+        manager.toggleRepeatMode();
+        await(() -> manager.getRepeatMode().getValue() == RepeatMode.ALL);
+        play(5000);
+        assertEquals("1", current(manager));
+        manager.toggleRepeatMode();
+        await(() -> manager.getRepeatMode().getValue() == RepeatMode.ONE);
+        play(25000);
+        assertEquals("1", current(manager));
     }
 
     /** Moves the player's clock, which moves only while the looper is idled. */

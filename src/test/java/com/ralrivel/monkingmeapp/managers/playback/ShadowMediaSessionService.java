@@ -33,6 +33,7 @@ public class ShadowMediaSessionService extends org.robolectric.shadows.ShadowMed
         String name = method.getName();
         if (args == null || args.length == 0 || !(args[0] instanceof String)) return null;
         String target = name.equals("sendCommand") ? "onCommand"
+                : name.equals("sendCustomAction") ? "onCustomAction"
                 : name.equals("skipToQueueItem") ? "onSkipToTrack"
                 : "on" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
         for (Method candidate : ISessionCallback.class.getMethods()) {
