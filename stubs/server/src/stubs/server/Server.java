@@ -97,6 +97,10 @@ public final class Server {
                 media(exchange, "song", rawPath.substring("/media/song/".length()), rawQuery);
                 return;
             }
+            if (rawPath.startsWith("/media/advert/")) {
+                media(exchange, "advert", rawPath.substring("/media/advert/".length()), rawQuery);
+                return;
+            }
             if (!rawPath.startsWith("/api/")) {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -136,7 +140,7 @@ public final class Server {
     /**
      * /media/song/<pk>?k=<key>: the song's audio encrypted with the key's "fk"/"fiv", in whole or
      * from the first byte a Range header asks for. /api/song/<pk>/listen: the plain audio (legacy
-     * player), for a signed-in session.
+     * player), for a signed-in session. /media/advert/<pk>: a streaming advert's plain audio.
      */
     private void media(HttpExchange exchange, String kind, String pkText, String rawQuery) throws IOException {
         byte[] audio;
@@ -144,6 +148,8 @@ public final class Server {
             int pk = Integer.parseInt(pkText);
             if ("song".equals(kind)) {
                 audio = backend.encryptedAudio(pk, query(rawQuery).get("k"));
+            } else if ("advert".equals(kind)) {
+                audio = backend.advertAudio(pk);
             } else {
                 audio = backend.plainAudio(pk, cookie(exchange, "sessionid"));
             }

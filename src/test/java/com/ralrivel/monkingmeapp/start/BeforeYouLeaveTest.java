@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -14,18 +16,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.musicManager.MusicService;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Server;
@@ -51,11 +56,17 @@ public class BeforeYouLeaveTest {
     public void stopServer() {
         server.stop();
         TimeZone.setDefault(zone);
+        KoinJavaComponent.get(FirebaseRemoteConfig.class).setDefaultsAsync(Map.of("played_streaming_for_add", 1_200_000));
     }
 
-    /** Back on Explore offers Focus; its row plays the first song through MusicService, then the next at its end. */
+    /**
+     * Back on Explore offers Focus; its row plays the first song through MusicService, in a foreground notification
+     * whose play/pause pauses and plays; with 30 s of streaming before an advert (remote config), the advert follows
+     * the song, its advertiser in the notification, then the next song; dismissing the notification stops.
+     */
     @Test
     public void theDialogsPlaylistPlaysThroughMusicService() throws Exception {
+        KoinJavaComponent.get(FirebaseRemoteConfig.class).setDefaultsAsync(Map.of("played_streaming_for_add", 30_000));
         AppRun.waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("playlist/1245")) ? true : null, 10_000);
         AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
         main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -74,14 +85,32 @@ public class BeforeYouLeaveTest {
         int position = service.getMusicPlayer().getCurrentPosition();
         idle(2_000);
         assertTrue(service.getMusicPlayer().getCurrentPosition() >= position + 2_000);
+        assertEquals("Paper Moon / Kofi Beats", text(shadowOf(service).getLastForegroundNotification()));
+        shadowOf(service).getLastForegroundNotification().actions[1].actionIntent.send();
+        AppRun.waitFor(() -> service.getMState() == MusicService.State.Paused ? true : null, 5_000);
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(service).getLastForegroundNotification().actions[1].getIcon().getResId());
+        shadowOf(service).getLastForegroundNotification().actions[1].actionIntent.send();
+        AppRun.waitFor(() -> service.isPlaying() ? true : null, 5_000);
 
-        // At its end, the playlist's next song
-        for (long end = SystemClock.uptimeMillis() + 40_000; SystemClock.uptimeMillis() < end
-                && !"River Song".equals(service.getPlayingSong().optString("name")); ) idle(1_000);
+        // At its end the advert, then the playlist's next song
+        boolean advertised = false;
+        for (long end = SystemClock.uptimeMillis() + 50_000; SystemClock.uptimeMillis() < end
+                && !"River Song".equals(service.getPlayingSong().optString("name")); idle(1_000)) {
+            advertised |= service.isAdvert() && text(shadowOf(service).getLastForegroundNotification()).endsWith(" / The Orbits");
+        }
+        assertTrue(advertised);
         AppRun.waitFor(() -> service.getMState() == MusicService.State.Playing ? true : null, 10_000);
         assertEquals("River Song", service.getPlayingSong().getString("name"));
         assertEquals(31_000, service.getMusicPlayer().getDuration());
         assertTrue(service.getMusicPlayer().isPlaying());
+        assertEquals("River Song / Luna Vale", text(shadowOf(service).getLastForegroundNotification()));
+        shadowOf(service).getLastForegroundNotification().deleteIntent.send();
+        AppRun.waitFor(() -> service.getMState() == MusicService.State.Stopped ? true : null, 5_000);
+        assertTrue(shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    private static String text(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
     /** Runs the main looper with the clock moving, in steps that let the player's loader answer. */

@@ -36,8 +36,10 @@ data class RedirectionEntity(
                 tab =
                     safeValueOf(Redirection.Tab::class, jsonObject.getStringIfAvailable("tab", "").replace(" ","_"))
                 elements = jsonObject.getJSONArrayIfAvailable("elements", JSONArray()).toStringArrayList()
+                // toJSON writes "actionKey"; a notification's redirection (MusicService's download,
+                // LocalNotificationManager) writes "action"
                 actionKey =
-                    safeValueOf(Redirection.Action::class, jsonObject.getStringIfAvailable("actionKey", "").replace(" ","_"))
+                    safeValueOf(Redirection.Action::class, jsonObject.getStringIfAvailable("actionKey", jsonObject.getStringIfAvailable("action", "")).replace(" ","_"))
                 actionTargets = jsonObject.getJSONArrayIfAvailable("actionTargets", JSONArray()).toStringArrayList()
             }
         }

@@ -1,6 +1,8 @@
 package com.ralrivel.monkingmeapp.old.musicManager;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +17,9 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.request.target.NotificationTarget;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -115,6 +120,9 @@ public class MusicService extends MusicServiceKt implements
     /* custom notification*/
     private NotificationTarget notificationTarget;
     Notification mNotification = null;
+    private static final String NOTIFICATION_CHANNEL_ID = "music_player_notification_channel";
+    /** The new player's notification (com.ralrivel.audioplayback) takes id 1. */
+    private static final int NOTIFICATION_ID = 2;
     /**
      * Consecutive songs without a playable source since the last list request.
      */
@@ -389,6 +397,7 @@ public class MusicService extends MusicServiceKt implements
             mState = State.Paused;
             mPlayer.pause();
             updateMediaPlayerPlayPause();
+            CustomNotification();
         }
 
         if (remoteControlClientCompat != null && currentVersionSupportLockScreenControls) {
@@ -1010,7 +1019,49 @@ public class MusicService extends MusicServiceKt implements
         JSONObject actualSong = new JSONObject();
         if(getPlayingSong() != null) {
             actualSong = getPlayingSong();
+        } else {
+            return;
         }
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Music Player Notifications", NotificationManager.IMPORTANCE_LOW));
+        }
+        boolean playing = mState == State.Playing || mState == State.Preparing;
+        Intent activityIntent = new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // Each button sends this service one of its own commands; dismissing the notification stops
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_ralrivel_svg_48px_status_bar)
+                .setColor(ContextCompat.getColor(this, R.color.black))
+                .setContentTitle(mSongTitle)
+                .setContentText(mSongAuthors)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setShowWhen(false)
+                .setOngoing(playing)
+                .setContentIntent(PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE))
+                .setDeleteIntent(commandIntent(ACTION_STOP))
+                .addAction(R.drawable.ic_previous_placeholder, getString(R.string.previous_song), commandIntent(ACTION_PREVIOUS))
+                // The system's art: the app's play and pause differ only in colour, which the notification tints away
+                .addAction(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play, getString(R.string.play_pause), commandIntent(ACTION_TOGGLE_PLAYBACK))
+                .addAction(R.drawable.ic_next_placeholder, getString(R.string.next_song), commandIntent(ACTION_SKIP))
+                .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2));
+        // An advert, or a song without "pk", is neither liked nor downloaded
+        if (actualSong.has("pk") && !isAdvert()) {
+            boolean liked = userRepository2.getActualUserModel().getSongLikes().contains(actualSong.optInt("pk"));
+            builder.addAction(liked ? R.drawable.ic_save_filled : R.drawable.ic_save, getString(R.string.save), commandIntent(ACTION_LIKE))
+                    .addAction(R.drawable.ic_download, getString(R.string.download), commandIntent(ACTION_DOWNLOAD));
+        }
+        mNotification = builder.build();
+        // Every command sent with startForegroundService needs its startForeground. Paused, the
+        // notification then leaves the foreground and can be dismissed.
+        startForeground(NOTIFICATION_ID, mNotification);
+        if (!playing) {
+            stopForeground(false);
+        }
+    }
+
+    /** Starts this service with the action, from the notification. */
+    private PendingIntent commandIntent(String action) {
+        return PendingIntent.getService(this, 0, new Intent(action, null, this, MusicService.class), PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void setNewTitleAuthor() throws JSONException {
