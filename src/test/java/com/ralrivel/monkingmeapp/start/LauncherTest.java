@@ -70,6 +70,7 @@ public class LauncherTest {
         assertEquals(MainActivity.class, mainActivity.getClass());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) mainActivity.findViewById(R.id.appMainMenu)).getChildAt(0);
         assertEquals(4, tabs.getChildCount());
+        for (int i = 0; i < 4; i++) assertEquals(new String[] {"For you", "Explore", "My collection", "Bananas"}[i], String.valueOf(tabs.getChildAt(i).getContentDescription()));
 
         assertEquals(MainActivity.class, AppRun.launch(10000).getClass());
     }

@@ -663,6 +663,7 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
                 View tab = LayoutInflater.from(MainActivity.this).inflate(R.layout.main_menu_custom_tab_layout,container, false);
                 // Tag each tab with its index to distinguish between them
                 tab.setTag("appMainMenu"+position);
+                tab.setContentDescription(getString(new int[] {R.string.title_for_you, R.string.title_explore, R.string.title_my_collection, R.string.title_bananas}[position]));
                 return tab;
             }
         });

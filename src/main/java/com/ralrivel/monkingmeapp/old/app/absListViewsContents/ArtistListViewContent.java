@@ -6,8 +6,9 @@ import org.json.JSONObject;
 import java.util.Set;
 
 /**
- * The artists list as a vertical list (the grid's rows, one under another), from a request or from
- * the artists given in jsonArrayData.
+ * The artists list (the see-authors sheet's), from a request or from the artists given in
+ * jsonArrayData: the artists grid's cells, two side by side in a vertical orientation, so each
+ * square picture is half as wide and its name shows under it.
  */
 public class ArtistListViewContent extends ArtistGridViewContent {
 
@@ -20,7 +21,7 @@ public class ArtistListViewContent extends ArtistGridViewContent {
                                                     boolean saveLastSearchOnClickItem, int orientation,
                                                     int maxLimitedElements, String TAG, boolean bouncingEffect) {
         ArtistListViewContent fragment = new ArtistListViewContent();
-        fragment.setArguments(setArguments(true, isAbleToRefresh, stringListViewIsEmpty, setOfOptions, hasFab,
+        fragment.setArguments(setArguments(false, isAbleToRefresh, stringListViewIsEmpty, setOfOptions, hasFab,
                 setProgressBarOnTopWhenStartFragment, backItem, urlRequest, joRequest, makeNewRequest, forceRequest,
                 isAbleToAddMoreData, false, jsonArrayData, dataKey, hasSearch, saveLastSearchOnClickItem, orientation,
                 false, maxLimitedElements, null, TAG, bouncingEffect));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
@@ -22,12 +24,14 @@ import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +48,9 @@ public class MainOptionsTest {
     @Before
     public void startServer() throws Exception {
         server = AppRun.server();
+        // The playback library keeps its own Koin for the process: a test's MainActivity builds it again from an empty one
+        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
+        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
     }
 
     @After
@@ -57,20 +64,7 @@ public class MainOptionsTest {
         int playlist = AppRun.api("POST", "playlist", "{\"name\":\"Road trip\"}").get("pk").getAsInt();
         MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
-        // Album 10 lists "First Light" (song 1): its row's options button opens the sheet.
-        activity.newFullscreenFragment(FullscreenAlbum.Companion.newInstance(10));
-        View row = AppRun.waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "First Light"), 15_000);
-        row.findViewById(R.id.btMoreOptions).performClick();
-        Dialog sheet = AppRun.waitFor(ShadowDialog::getLatestDialog, 15_000);
-        AbsListView options = AppRun.waitFor(() -> find(sheet.getWindow().getDecorView(), AbsListView.class), 15_000);
-        int item = -1;
-        for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            if (activity.getString(R.string.addToPlaylist).equals(((MenuItem) options.getAdapter().getItem(i)).getTitle().toString())) {
-                item = i;
-            }
-        }
-        assertTrue(item >= 0);
-        options.performItemClick(options, item, options.getAdapter().getItemId(item));
+        choose(activity, R.string.addToPlaylist);
 
         // The chooser lists the user's playlists; picking one adds the song to it on the server.
         View chosen = AppRun.waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "Road trip"), 15_000);
@@ -86,6 +80,40 @@ public class MainOptionsTest {
         JsonArray songs = AppRun.api("GET", "playlist/" + playlist, null).getAsJsonArray("songs");
         assertEquals(1, songs.size());
         assertEquals(1, songs.get(0).getAsJsonObject().get("pk").getAsInt());
+    }
+
+    /** See authors shows the song's author, picture and name, inside its sheet (a cell as wide as the sheet put the name below it). */
+    @Test
+    public void seeAuthorsShowsTheAuthorInsideTheSheet() throws Exception {
+        signUp("reader@example.org");
+        MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Dialog sheet = choose(activity, R.string.seeAuthors);
+
+        Dialog authors = AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != sheet ? ShadowDialog.getLatestDialog() : null, 15_000);
+        TextView name = AppRun.waitFor(() -> authors.findViewById(R.id.textViewArtistName), 15_000);
+        assertEquals("Luna Vale", name.getText().toString());
+        for (View shown : new View[] {name, authors.findViewById(R.id.imageViewArtistProfilePicture)}) {
+            Rect visible = new Rect();
+            assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight());
+        }
+    }
+
+    /** Album 10 lists "First Light" (song 1): its row's options button opens the sheet, where the option is picked. */
+    private static Dialog choose(MainActivity activity, int option) throws Exception {
+        activity.newFullscreenFragment(FullscreenAlbum.Companion.newInstance(10));
+        View row = AppRun.waitFor(() -> rowOf(activity.findViewById(R.id.fullScreenFragment), "First Light"), 15_000);
+        row.findViewById(R.id.btMoreOptions).performClick();
+        Dialog sheet = AppRun.waitFor(ShadowDialog::getLatestDialog, 15_000);
+        AbsListView options = AppRun.waitFor(() -> find(sheet.getWindow().getDecorView(), AbsListView.class), 15_000);
+        int item = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (activity.getString(option).equals(((MenuItem) options.getAdapter().getItem(i)).getTitle().toString())) {
+                item = i;
+            }
+        }
+        assertTrue(item >= 0);
+        options.performItemClick(options, item, options.getAdapter().getItemId(item));
+        return sheet;
     }
 
     /** From the sign screen the launcher opens, signs up through the app's terms step (session cookie, profile). */
