@@ -63,6 +63,8 @@ public class DownloadAdScreenTest {
         signUp.accept(new AuthSource.SignUp("Ann", "ann@example.org", "secret"));
         waitFor(done::get);
         activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // The services MainActivity starts, SynchronizedService among them: it sets the folder downloads go to
+        AppRun.startServices();
     }
 
     @After
