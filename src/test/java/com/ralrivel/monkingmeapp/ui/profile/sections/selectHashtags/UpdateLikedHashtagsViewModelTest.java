@@ -72,7 +72,7 @@ public class UpdateLikedHashtagsViewModelTest {
         viewModel.like(genre);
         AppRun.waitFor(() -> Boolean.FALSE.equals(viewModel.getAreLikedHashtagsEmpty().getValue()) ? true : null, 5_000);
         viewModel.updateLikedHashtags();
-        AppRun.waitFor(() -> liked().size() == 1 && liked().get(0).getAsString().equals(genre) ? true : null, 10_000);
+        AppRun.waitFor(() -> liked().toString().equals("[\"" + genre + "\"]") ? true : null, 10_000);
         // The stored likes the view model shows now hold it alone.
         AppRun.waitFor(() -> viewModel.getHashtags().getValue().getLiked().equals(List.of(genre)) ? true : null, 5_000);
     }
