@@ -13,13 +13,17 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.managers.playback.PlaybackManager;
+import com.ralrivel.monkingmeapp.ui.ads.download.artistVideo.DownloadArtistVideoScreen;
 import com.ralrivel.monkingmeapp.ui.ads.streaming.StreamingAdScreen;
 import com.ralrivel.monkingmeapp.ui.playlist.PlaylistFragment;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -27,13 +31,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.server.Server;
 
-/** The streaming video ad, from the launcher after a sign-up, on stubs/server. */
+/** The video ad screens (streaming, download) over the app, from the launcher after a sign-up, on stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingVideoAdTest {
 
@@ -44,6 +49,9 @@ public class StreamingVideoAdTest {
     @Before
     public void signUp() throws Exception {
         server = AppRun.server();
+        // The playback library keeps its own Koin for the process: a test's MainActivity builds it again from an empty one
+        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
+        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
         main = (FragmentActivity) AppRun.start(LauncherTest.signUp("viewer@example.com"));
     }
 
@@ -78,6 +86,40 @@ public class StreamingVideoAdTest {
         await(() -> player.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING ? true : null);
         // The server takes the 10 bananas (of the new account's 20)
         await(() -> AppRun.api("GET", "v2/my/bananas/", null).get("bananas").getAsInt() == 10 ? true : null);
+    }
+
+    /**
+     * Download on the open full player of Paper Moon (a video download) shows the artist's video screen over the
+     * player, and 10 bananas skip it and download the song. The tabs, the mini player and the player's Download
+     * take taps through the window while the top screens' container, empty, lies over them.
+     */
+    @Test
+    public void theFullPlayersDownloadShowsTheVideoScreenOverIt() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        View root = main.getWindow().getDecorView();
+        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
+        tap(root, "Rock");
+        tap(root, "Late Night");
+        // Paper Moon's row plays it; its mini player opens the full player
+        AppRun.tap(await(() -> {
+            PlaylistFragment page = SearchNoMatchTest.find(main.getSupportFragmentManager(), PlaylistFragment.class);
+            return page == null ? null : SearchNoMatchTest.onScreen(page.requireView(), "Paper Moon");
+        }));
+        SlidingUpPanelLayout panel = main.findViewById(R.id.mainActivitySlidingUpPanelLayout);
+        View mini = main.findViewById(R.id.smallMusicPlayerFragment);
+        AppRun.tap(await(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED && mini.isShown() ? mini : null));
+        View download = main.findViewById(R.id.bigMusicPlayerFragment).findViewById(R.id.btSync);
+        int[] at = new int[2];
+        AppRun.tap(await(() -> {
+            download.getLocationInWindow(at);
+            return panel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED && at[1] + download.getHeight() <= root.getHeight() ? download : null;
+        }));
+
+        View video = await(() -> SearchNoMatchTest.find(main.getSupportFragmentManager(), DownloadArtistVideoScreen.class)).requireView();
+        View skip = (View) await(() -> SearchNoMatchTest.onScreen(video, "Skip for 10 bananas")).getParent();
+        await(() -> skip.isEnabled() ? true : null);
+        AppRun.tap(skip);
+        await(() -> server.received().stream().anyMatch(r -> r.path.startsWith("playback/v1/song/4/download/")) ? true : null);
     }
 
     /** Opens the playlist from the genre page and, once its page shows the song, taps Play. */

@@ -2,11 +2,13 @@ package com.ralrivel.monkingmeapp.ui;
 
 import static com.ralrivel.monkingmeapp.ui.UiJobsTest.signIn;
 import static com.ralrivel.monkingmeapp.ui.UiJobsTest.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.Server;
 
@@ -40,6 +43,7 @@ import stubs.server.Server;
  * screen was shown (the app's auth providers are set up by that screen).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCollectionPlaylistTest {
 
     private Server server;
@@ -88,8 +92,17 @@ public class MyCollectionPlaylistTest {
             }
             return dialog.get() != null;
         });
-        ((EditText) dialog.get().requireView().findViewById(R.id.etName)).setText("Road trip");
-        dialog.get().requireView().findViewById(R.id.btSave).performClick();
+        // Its title and both buttons show their words whole, each on one line (native graphics measure the words)
+        View form = dialog.get().requireView();
+        waitUntil(() -> form.getWidth() > 0);
+        for (View words : new View[] {((ViewGroup) form).getChildAt(0), form.findViewById(R.id.btCancel), form.findViewById(R.id.btSave)}) {
+            assertEquals(1, ((TextView) words).getLineCount());
+        }
+        // An empty name is refused: the dialog stays
+        AppRun.tap(form.findViewById(R.id.btSave));
+        assertTrue(dialog.get().getDialog().isShowing());
+        ((EditText) form.findViewById(R.id.etName)).setText("Road trip");
+        AppRun.tap(form.findViewById(R.id.btSave));
 
         RecyclerView list = playlists.get().requireView().findViewById(R.id.rvYourPlaylists);
         waitUntil(() -> {
