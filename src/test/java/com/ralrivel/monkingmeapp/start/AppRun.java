@@ -32,6 +32,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.loopj.android.http.PersistentCookieStore;
+import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.singletons.NetworkStatus;
 
@@ -58,6 +59,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
+import org.koin.core.KoinApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -304,6 +306,12 @@ public final class AppRun {
     private static final Map<ComponentName, Service> services = new HashMap<>();
     /** The binds whose intents Robolectric lists among the started services, and which send no start command. */
     private static final List<Intent.FilterComparison> binds = new ArrayList<>();
+
+    /** Empties the playback library's Koin, which it keeps for the process: the next MainActivity or manager builds it again. */
+    public static void emptyPlaybackKoin() {
+        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
+        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+    }
 
     /** Runs the main looper, the network reported, until the value is there (not null) or the time is up. */
     public static <T> T waitFor(Supplier<T> value, long timeoutMillis) throws Exception {

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.launch.SignActivity;
@@ -23,14 +22,12 @@ import com.ralrivel.monkingmeapp.old.launch.SignUpFragment;
 import com.ralrivel.monkingmeapp.ui.onboarding.selectArtists.SelectLikedArtistsFragment;
 import com.ralrivel.monkingmeapp.ui.onboarding.selectHashtags.SelectLikedHashtagsFragment;
 
-import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,9 +42,7 @@ public class LauncherTest {
     @Before
     public void startServer() throws Exception {
         server = AppRun.server();
-        // The playback library keeps its own Koin for the process: a test's MainActivity builds it again from an empty one
-        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
-        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+        AppRun.emptyPlaybackKoin();
     }
 
     @After

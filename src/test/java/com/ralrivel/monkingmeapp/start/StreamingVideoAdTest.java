@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.managers.playback.PlaybackManager;
@@ -23,7 +22,6 @@ import com.ralrivel.monkingmeapp.ui.playlist.PlaylistFragment;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -31,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -49,9 +46,7 @@ public class StreamingVideoAdTest {
     @Before
     public void signUp() throws Exception {
         server = AppRun.server();
-        // The playback library keeps its own Koin for the process: a test's MainActivity builds it again from an empty one
-        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
-        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+        AppRun.emptyPlaybackKoin();
         main = (FragmentActivity) AppRun.start(LauncherTest.signUp("viewer@example.com"));
     }
 

@@ -17,7 +17,6 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralrivel.audioplayback.AudioPlaybackService;
 import com.ralrivel.audioplayback.MetadataDescription;
 import com.ralrivel.audioplayback.PlaybackItem;
-import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
 import com.ralrivel.audioplayback.state.PlaybackState.RepeatMode;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
@@ -35,7 +34,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,8 +66,7 @@ public class AudioPlaybackTest {
     /** The library keeps its own Koin for the process: a test that builds it again starts from an empty one. */
     @Before
     public void resetLibraryKoin() {
-        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
-        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+        AppRun.emptyPlaybackKoin();
     }
 
     private static SongEntity song(int pk, String name) {

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.common.enums.FeedbackEvent;
@@ -48,7 +47,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,8 +73,7 @@ public class SongMethodsTest {
     /** The playback library keeps its own Koin for the process: MainActivity builds it again from an empty one. */
     @Before
     public void resetLibraryKoin() {
-        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
-        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+        AppRun.emptyPlaybackKoin();
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
@@ -24,14 +23,12 @@ import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -48,9 +45,7 @@ public class MainOptionsTest {
     @Before
     public void startServer() throws Exception {
         server = AppRun.server();
-        // The playback library keeps its own Koin for the process: a test's MainActivity builds it again from an empty one
-        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
-        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+        AppRun.emptyPlaybackKoin();
     }
 
     @After

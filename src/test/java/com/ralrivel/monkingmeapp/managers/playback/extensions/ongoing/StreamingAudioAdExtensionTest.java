@@ -18,7 +18,6 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralrivel.audioplayback.AudioPlaybackService;
 import com.ralrivel.audioplayback.MetadataDescription;
 import com.ralrivel.audioplayback.PlaybackItem;
-import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.audioplayback.state.PlaybackState.PlaybackStatus;
 import com.ralrivel.monkingmeapp.BuildConfig;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
@@ -48,7 +47,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,9 +73,7 @@ public class StreamingAudioAdExtensionTest {
         }
         server = AppRun.server();
         vast = VastHost.start(URI.create(BuildConfig.AUDIO_AD_URL).getPort());
-        // The playback library keeps its own Koin for the process: the manager builds it again from an empty one
-        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
-        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+        AppRun.emptyPlaybackKoin();
     }
 
     @After

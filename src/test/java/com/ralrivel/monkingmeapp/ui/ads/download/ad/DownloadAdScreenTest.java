@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.ralrivel.audioplayback.di.Injector;
 import com.ralrivel.monkingmeapp.databinding.BaseAdScreenLoadingBinding;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
@@ -22,7 +21,6 @@ import com.ralrivel.monkingmeapp.old.synchronizedSongs.DownloadSongsService;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,9 +49,7 @@ public class DownloadAdScreenTest {
     @Before
     public void start() throws Exception {
         server = AppRun.server();
-        // The playback library keeps its own Koin for the process: MainActivity builds it again from an empty one
-        KoinApplication koinApp = Injector.INSTANCE.getKoinApp();
-        koinApp.unloadModules(new ArrayList<>(koinApp.getKoin().get_modules()));
+        AppRun.emptyPlaybackKoin();
         // The user signs up on the sign screen
         AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
         AcceptTermsViewModel signUp = KoinJavaComponent.get(AcceptTermsViewModel.class);
