@@ -10,6 +10,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.old.app.fullScreens.artist.FullscreenArtist;
 import com.ralrivel.monkingmeapp.old.extra.GlideModels.GlideApp;
 import com.ralrivel.monkingmeapp.old.libraries.SquareImageView;
 
@@ -72,6 +73,13 @@ public class ArtistAdapter extends MainRecyclerViewAdapter {
                     mainActivity.getPagerAdapter();
                 }
 
+                try {
+                    mainActivity.newFullscreenFragment(FullscreenArtist.Companion.newInstance(item.getString("username"), 0));
+                    if (mainActivity.getSeeAuthorsDialogFragment() != null && mainActivity.getSeeAuthorsDialogFragment().getThisDialog() != null)
+                        mainActivity.getSeeAuthorsDialogFragment().dismiss();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         });
 

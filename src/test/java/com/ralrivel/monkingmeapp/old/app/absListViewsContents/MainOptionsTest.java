@@ -1,6 +1,7 @@
 package com.ralrivel.monkingmeapp.old.app.absListViewsContents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -21,6 +22,7 @@ import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
+import com.ralrivel.monkingmeapp.old.app.fullScreens.artist.FullscreenArtist;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -77,9 +79,12 @@ public class MainOptionsTest {
         assertEquals(1, songs.get(0).getAsJsonObject().get("pk").getAsInt());
     }
 
-    /** See authors shows the song's author, picture and name, inside its sheet (a cell as wide as the sheet put the name below it). */
+    /**
+     * See authors shows the song's author, picture and name, inside its sheet (a cell as wide as the sheet put the
+     * name below it); a tap on the picture opens the author's page and closes the sheet.
+     */
     @Test
-    public void seeAuthorsShowsTheAuthorInsideTheSheet() throws Exception {
+    public void seeAuthorsShowsTheAuthorInsideTheSheetAndATapOpensTheirPage() throws Exception {
         signUp("reader@example.org");
         MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Dialog sheet = choose(activity, R.string.seeAuthors);
@@ -91,6 +96,12 @@ public class MainOptionsTest {
             Rect visible = new Rect();
             assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight());
         }
+
+        AppRun.tap(authors.findViewById(R.id.imageViewArtistProfilePicture));
+        FullscreenArtist page = AppRun.waitFor(() -> activity.getActualFullscreenFragment() instanceof FullscreenArtist
+                && activity.getActualFullscreenFragment().getView() != null ? (FullscreenArtist) activity.getActualFullscreenFragment() : null, 15_000);
+        assertEquals("luna_vale", page.requireArguments().getString(FullscreenArtist.ARTIST_USERNAME));
+        assertFalse(authors.isShowing());
     }
 
     /** Album 10 lists "First Light" (song 1): its row's options button opens the sheet, where the option is picked. */
