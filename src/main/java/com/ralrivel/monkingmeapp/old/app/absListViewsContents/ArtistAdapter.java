@@ -13,6 +13,7 @@ import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.artist.FullscreenArtist;
 import com.ralrivel.monkingmeapp.old.extra.GlideModels.GlideApp;
 import com.ralrivel.monkingmeapp.old.libraries.SquareImageView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -75,8 +76,12 @@ public class ArtistAdapter extends MainRecyclerViewAdapter {
 
                 try {
                     mainActivity.newFullscreenFragment(FullscreenArtist.Companion.newInstance(item.getString("username"), 0));
-                    if (mainActivity.getSeeAuthorsDialogFragment() != null && mainActivity.getSeeAuthorsDialogFragment().getThisDialog() != null)
+                    if (mainActivity.getSeeAuthorsDialogFragment() != null && mainActivity.getSeeAuthorsDialogFragment().getThisDialog() != null) {
+                        // The sheet also opens from the full player, which would hide the artist's page.
+                        if (mainActivity.getMusicPlayerPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED)
+                            mainActivity.setMusicPlayerPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                         mainActivity.getSeeAuthorsDialogFragment().dismiss();
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
