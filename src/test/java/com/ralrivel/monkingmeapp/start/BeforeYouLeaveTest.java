@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,7 +20,9 @@ import androidx.fragment.app.DialogFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
+import com.ralrivel.monkingmeapp.old.app.fullScreens.ads.ralrivel.ArtistAdActivity;
 import com.ralrivel.monkingmeapp.old.musicManager.MusicService;
+import com.ralrivel.monkingmeapp.providers.DownloadedSongsProvider;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -49,6 +52,7 @@ public class BeforeYouLeaveTest {
         int offset = Math.floorMod(11 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
         server = AppRun.server();
+        AppRun.emptyPlaybackKoin();
         main = (MainActivity) AppRun.start(LauncherTest.signUp("leaver@example.com"));
     }
 
@@ -67,19 +71,7 @@ public class BeforeYouLeaveTest {
     @Test
     public void theDialogsPlaylistPlaysThroughMusicService() throws Exception {
         KoinJavaComponent.get(FirebaseRemoteConfig.class).setDefaultsAsync(Map.of("played_streaming_for_add", 30_000));
-        AppRun.waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("playlist/1245")) ? true : null, 10_000);
-        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
-        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        DialogFragment fragment = AppRun.waitFor(() -> (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PlaySongDialog"), 10_000);
-        Dialog dialog = AppRun.waitFor(() -> fragment.getDialog() != null && fragment.getDialog().isShowing() ? fragment.getDialog() : null, 10_000);
-        assertEquals("Focus", ((TextView) dialog.findViewById(R.id.tvPlaylistTitle)).getText().toString());
-        AppRun.tap(dialog.findViewById(R.id.llPlaylistContent));
-        assertFalse(dialog.isShowing());
-
-        MusicService service = AppRun.waitFor(() -> main.getMusicService() != null
-                && main.getMusicService().getMState() == MusicService.State.Playing ? main.getMusicService() : null, 15_000);
-        assertEquals("Paper Moon", service.getPlayingSong().getString("name"));
+        MusicService service = playFocus();
         assertEquals(35_000, service.getMusicPlayer().getDuration());
         assertTrue(service.getMusicPlayer().isPlaying());
         int position = service.getMusicPlayer().getCurrentPosition();
@@ -107,6 +99,42 @@ public class BeforeYouLeaveTest {
         shadowOf(service).getLastForegroundNotification().deleteIntent.send();
         AppRun.waitFor(() -> service.getMState() == MusicService.State.Stopped ? true : null, 5_000);
         assertTrue(shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    /**
+     * The notification's Download of the playing Paper Moon (a video download) opens the app on the artist's video,
+     * whose Download stores the song: Offline songs lists it.
+     */
+    @Test
+    public void theNotificationsDownloadIsListedInOfflineSongs() throws Exception {
+        MusicService service = playFocus();
+        shadowOf(service).getLastForegroundNotification().actions[4].actionIntent.send();
+        assertEquals(main, AppRun.startNext(10_000));
+        Activity ad = AppRun.startNext(10_000);
+        assertTrue(ad instanceof ArtistAdActivity);
+        // Download is offered after 5 s of the video, on the looper's clock
+        idle(6_000);
+        AppRun.tap(ad.findViewById(R.id.btCallToAction));
+        DownloadedSongsProvider offline = KoinJavaComponent.get(DownloadedSongsProvider.class);
+        AppRun.waitFor(() -> offline.getDownloadedSongs().stream().anyMatch(stored -> stored.getPk() == 4) ? true : null, 20_000);
+    }
+
+    /** Back on Explore offers Focus, whose row plays its first song, Paper Moon, through MusicService. */
+    private MusicService playFocus() throws Exception {
+        AppRun.waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("playlist/1245")) ? true : null, 10_000);
+        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
+        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        DialogFragment fragment = AppRun.waitFor(() -> (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PlaySongDialog"), 10_000);
+        Dialog dialog = AppRun.waitFor(() -> fragment.getDialog() != null && fragment.getDialog().isShowing() ? fragment.getDialog() : null, 10_000);
+        assertEquals("Focus", ((TextView) dialog.findViewById(R.id.tvPlaylistTitle)).getText().toString());
+        AppRun.tap(dialog.findViewById(R.id.llPlaylistContent));
+        assertFalse(dialog.isShowing());
+
+        MusicService service = AppRun.waitFor(() -> main.getMusicService() != null
+                && main.getMusicService().getMState() == MusicService.State.Playing ? main.getMusicService() : null, 15_000);
+        assertEquals("Paper Moon", service.getPlayingSong().getString("name"));
+        return service;
     }
 
     private static String text(Notification notification) {

@@ -1603,6 +1603,9 @@ public class MusicService extends MusicServiceKt implements
         Log.d(TAG, "processDownloadRequest");
         if (getPlayingSong() != null && !isAdvert()) {
             try {
+                // A server song has no songType: it gets setCorrectSongType's server value, which
+                // the finished download needs to store the song among the synced ones.
+                if (!getPlayingSong().has("songType")) getPlayingSong().put("songType", 1);
                 // "F" songs download directly. Otherwise MainActivity is opened with a
                 // DOWNLOAD_SONG script, and the system dialogs, including the notification shade,
                 // are closed first.
