@@ -76,11 +76,12 @@ public class ArtistAdapter extends MainRecyclerViewAdapter {
 
                 try {
                     mainActivity.newFullscreenFragment(FullscreenArtist.Companion.newInstance(item.getString("username"), 0));
-                    if (mainActivity.getSeeAuthorsDialogFragment() != null && mainActivity.getSeeAuthorsDialogFragment().getThisDialog() != null) {
+                    SeeAuthorsDialogFragment seeAuthors = mainActivity.getSeeAuthorsDialogFragment();
+                    if (seeAuthors != null && seeAuthors.getThisDialog() != null) {
                         // The sheet also opens from the full player, which would hide the artist's page.
                         if (mainActivity.getMusicPlayerPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED)
                             mainActivity.setMusicPlayerPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-                        mainActivity.getSeeAuthorsDialogFragment().dismiss();
+                        seeAuthors.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
