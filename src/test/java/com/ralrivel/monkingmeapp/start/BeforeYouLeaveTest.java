@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.ads.ralrivel.ArtistAdActivity;
 import com.ralrivel.monkingmeapp.old.musicManager.MusicService;
@@ -103,7 +104,7 @@ public class BeforeYouLeaveTest {
 
     /**
      * The notification's Download of the playing Paper Moon (a video download) opens the app on the artist's video,
-     * whose Download stores the song: Offline songs lists it.
+     * whose Download stores the song: Offline songs lists it, with its author.
      */
     @Test
     public void theNotificationsDownloadIsListedInOfflineSongs() throws Exception {
@@ -116,7 +117,8 @@ public class BeforeYouLeaveTest {
         idle(6_000);
         AppRun.tap(ad.findViewById(R.id.btCallToAction));
         DownloadedSongsProvider offline = KoinJavaComponent.get(DownloadedSongsProvider.class);
-        AppRun.waitFor(() -> offline.getDownloadedSongs().stream().anyMatch(stored -> stored.getPk() == 4) ? true : null, 20_000);
+        SongEntity song = AppRun.waitFor(() -> offline.getDownloadedSongs().stream().filter(stored -> stored.getPk() == 4).findFirst().orElse(null), 20_000);
+        assertEquals("Kofi Beats", song.getFormattedAuthors());
     }
 
     /** Back on Explore offers Focus, whose row plays its first song, Paper Moon, through MusicService. */
