@@ -34,12 +34,15 @@ class DownloadedSongsProvider(private val context: Context) {
     fun getDownloadedSongs(): List<SongEntity> =
         getDownloadedSongsFromLegacy().map {
             // Authors are cached as one ", "-joined string, or as the server's array of authors when
-            // the old UI downloaded the song. An empty string still yields one author with an empty name.
-            val authorsFromCache = it.getStringIfAvailable("authors", "")
-            val authorsJson = JSONArray()
-            for (author in authorsFromCache.split(", ")) authorsJson.put(JSONObject().put("name", author))
-            // Replaces a string in the cached object with the array the parser expects; an array stays.
-            if (it.opt("authors") !is JSONArray) it.put("authors", authorsJson)
+            // the old UI downloaded the song; an array stays as it is.
+            if (it.opt("authors") !is JSONArray) {
+                // An empty string still yields one author with an empty name.
+                val authorsFromCache = it.getStringIfAvailable("authors", "")
+                val authorsJson = JSONArray()
+                for (author in authorsFromCache.split(", ")) authorsJson.put(JSONObject().put("name", author))
+                // Replaces the string in the cached object with the array the parser expects.
+                it.put("authors", authorsJson)
+            }
             val song = ModelParser.parseToSongEntity(it)
             song.songType = SongType.SYNCHRONIZED
             song
