@@ -153,6 +153,8 @@ public class AudioPlaybackTest {
         int sent = server.received().size();
         manager.playPlaylist(Arrays.asList(song(1, "First Light"), song(4, "Paper Moon")), 1);
         await(() -> current(manager).equals("4") && manager.getPlaybackStatus().getValue() == PlaybackStatus.PLAYING);
+        // Its clock is moved once it has loaded (its loader thread runs in real time; while it buffers no time plays)
+        await(() -> Long.valueOf(35000).equals(manager.getPlaybackDuration().getValue()));
         play(29000);
         assertTrue(server.received().stream().noneMatch(r -> r.path.equals("playback/v1/activity/")));
         play(2000);
