@@ -14,6 +14,7 @@ internal class AdIdFetcher (
         else null
     }
     catch (e: Exception) {
+        runCatching { client.finish() }
         null
     }
 
