@@ -1,5 +1,7 @@
 package com.ralrivel.audioplayback.browser.helper
 
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.media.MediaBrowserCompat
 
 import androidx.lifecycle.LifecycleObserver
@@ -15,7 +17,9 @@ abstract class LifecycleAwareMediaBrowser(lifecycleOwner: LifecycleOwner) : Life
     init {
         // Registers this observer once per instance, so the owner's lifecycle drives every
         // subclass's browser.
-        lifecycleOwner.lifecycle.addObserver(this)
+        // Registration runs after construction, so subclass properties are ready for the
+        // events replayed to an owner that is already started.
+        Handler(Looper.getMainLooper()).post { lifecycleOwner.lifecycle.addObserver(this) }
     }
 
     protected abstract val browser: MediaBrowserCompat
