@@ -102,6 +102,7 @@ internal class DescriptionAdapter(
                         override fun onError(error: Drawable?) {}
                         override fun onStart(placeholder: Drawable?) {}
                         override fun onSuccess(result: Drawable) {
+                            if (currentLargeIconUri != uri) return
                             currentLargeIconBitmap = result.toBitmap()
                             currentLargeIconBitmap?.let {
                                 // Delivers the bitmap asynchronously, so the notification updates
