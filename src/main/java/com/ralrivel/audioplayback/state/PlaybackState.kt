@@ -87,16 +87,25 @@ class PlaybackState(
 
     /**
      * Posts the current position every [intervalInMillis] while an item accepted by [filter]
-     * is playing. Once the result has no observers left, the timer is stopped and dropped.
+     * is playing. Once the result has no observers left, the timer is paused until it is observed
+     * again.
      */
     fun getOnDemandPosition(
         intervalInMillis: Long,
         filter: (MetadataDescription) -> Boolean = { true }
     ): LiveData<Long> {
-        val result: MediatorLiveData<Long> = MediatorLiveData()
-        // The timer is nullable so the trigger can drop it. After that, every timer?. call does
-        // nothing and this LiveData stops ticking, even if it is observed again.
+        // The trigger pauses the timer when nothing observes the result. It is started again when
+        // the result becomes active while an accepted item is playing.
         var timer: PausableTimer? = PausableTimer(intervalInMillis, true)
+        val result: MediatorLiveData<Long> = object : MediatorLiveData<Long>() {
+            override fun onActive() {
+                super.onActive()
+                val description = currentItemDescription.value
+                if (description != null && playbackStatus.value == PlaybackStatus.PLAYING &&
+                    filter(description) && timer?.isPaused == true
+                ) timer?.start()
+            }
+        }
 
         timer?.onTrigger {
             if (result.hasObservers()) {
@@ -104,7 +113,6 @@ class PlaybackState(
                 result.postValue(currentPosition)
             } else {
                 timer?.pause()
-                timer = null
             }
         }
 
