@@ -36,7 +36,7 @@ class ArtistApiService(val context: Context) {
         // returned.
         context.runOnUiThread {
             val endpoint = RequestPath("v2/users/")
-            val body = JSONObject().put("users", usernames)
+            val body = JSONObject().put("users", usernames.toJSONArray())
 
             object : Request.Post(context, endpoint, body) {
                 // This endpoint answers with a top-level array. The list keeps the server's order.
