@@ -16,6 +16,7 @@ import com.ralrivel.monkingmeapp.vo.song.SongAvailability
 import org.jetbrains.anko.runOnUiThread
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,7 +25,7 @@ class SongApiService(internal val context: Context) {
     fun fetchMixPlaylist(category: PlaylistMixCategory, onSuccess: (List<SongEntity>) -> Unit, onError: (String) -> Unit) {
         context.runOnUiThread {
             object: Request.Post(context, RequestPath("v1/mixer/mix/"),
-                    JSONObject().put("category", category.toString().toLowerCase())) {
+                    JSONObject().put("category", category.toString().toLowerCase(Locale.ROOT))) {
                 override fun onSuccess(response: JSONObject, statusCode: Int) {
                     super.onSuccess(response, statusCode)
                     val songs = mutableListOf<SongEntity>()
