@@ -55,9 +55,9 @@ class TrackingApiService(private val context: Context) {
     }
 
     private fun executeRpcAction(data: JSONObject) {
-        // The type is uppercased with the default locale so it can match the enum constant names.
+        // The type is uppercased with the root locale so it can match the enum constant names.
         // A missing type becomes an empty string. A null result skips execution.
-        val actionType = RpcActionType::class.safeValueOf(data.getStringIfAvailable("type", "").uppercase(Locale.getDefault()))
+        val actionType = RpcActionType::class.safeValueOf(data.getStringIfAvailable("type", "").uppercase(Locale.ROOT))
 
         actionType?.execute()
     }
