@@ -39,7 +39,7 @@ class FileResponseHandler(file: File, onProgress: (Float) -> Unit) :
 
         override fun onProgress(bytesWritten: Long, totalSize: Long) {
             super.onProgress(bytesWritten, totalSize)
-            if (!progressComplete) {
+            if (!progressComplete && totalSize > 0) {
                 // Reports a fraction of the download, e.g. 512 of 2048 bytes written gives 0.25.
                 onProgress.invoke(bytesWritten / totalSize.toFloat())
             }
