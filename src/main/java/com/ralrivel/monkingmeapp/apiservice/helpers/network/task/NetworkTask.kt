@@ -51,7 +51,7 @@ abstract class NetworkTask<T>(
                 errorReportingManager.report(
                         RequestError(
                                 path,
-                                javaClass.kotlin.simpleName.orEmpty(),
+                                this@NetworkTask.javaClass.kotlin.simpleName.orEmpty(),
                                 params.toJSON(),
                                 it.statusCode,
                                 it.headers?.toTypedArray<Header?>(),
