@@ -184,7 +184,7 @@ public class API {
     public RequestHandle postFile(String path, String paramName, File file, AsyncHttpResponseHandler handler) throws FileNotFoundException {
         RequestParams params = new RequestParams();
         params.put(paramName, file);
-        return asyncClient.post(context, apiUrl(path), params, handler);
+        return client(handler).post(context, apiUrl(path), params, handler);
     }
 
     public RequestHandle delete(String path, AsyncHttpResponseHandler handler) {
