@@ -91,8 +91,11 @@ abstract class Request private constructor(
     }
 
     private fun processSuccess(statusCode: Int, headers: Array<Header>?, response: Any?) {
-        // A null body matches no branch, so neither onSuccess nor onFailure is called.
+        // A null body is passed on as an empty string.
         when (response) {
+            null -> {
+                onSuccess("", statusCode)
+            }
             is String -> {
                 onSuccess(response, statusCode)
             }
