@@ -13,6 +13,6 @@ abstract class PersistentListHeaderDAO : BaseDAO<PersistentListHeader> {
    * Observes the header row for one list id; the LiveData re-emits whenever the
    * PersistentListHeader table changes.
    */
-  @Query("SELECT * FROM PersistentListHeader WHERE PersistentListHeader.lid = :listId")
+  @Query("SELECT * FROM PersistentListHeader WHERE PersistentListHeader.listId = :listId")
   abstract fun getPersistentListHeaderObservable(listId: String): LiveData<PersistentListHeader>
 }
