@@ -59,7 +59,8 @@ abstract class PersistentListDAO<T> {
   @Update(onConflict = OnConflictStrategy.IGNORE)
   protected abstract fun updateItem(item: T)
 
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  // Keeps an existing list row, and with it lastTimeFetched, untouched.
+  @Insert(onConflict = OnConflictStrategy.IGNORE)
   protected abstract fun persistList(persistentList: PersistentList)
 
   /**
