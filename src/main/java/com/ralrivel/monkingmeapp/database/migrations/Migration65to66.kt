@@ -91,6 +91,9 @@ val MIGRATION_65_66 = object : Migration(65, 66) {
         database.execSQL("DROP TABLE ArtistEntity")
 
         // Must run after the drop so that ArtistEntity is free to take the name again.
+        // Views that name ArtistEntity are not re-checked while the name is briefly missing.
+        database.execSQL("PRAGMA legacy_alter_table=ON")
         database.execSQL("ALTER TABLE ArtistEntity_New RENAME TO ArtistEntity")
+        database.execSQL("PRAGMA legacy_alter_table=OFF")
     }
 }
