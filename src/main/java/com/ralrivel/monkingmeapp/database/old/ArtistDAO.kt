@@ -48,6 +48,7 @@ interface ArtistDAO : UsernameDAO<ArtistEntity>, BaseDAO<ArtistEntity>
     // region PKs and ShareCode operations
     fun follow(username: String)
     {
+        val alreadyFollowed = getFollowedArtist(username) != null
         // A new follow takes a position one below the current lowest non-positive one, so it sorts
         // first under ORDER BY position ASC. With 0, -1 and -2 stored, the next is -3; with none,
         // (1) - 1 gives 0.
@@ -56,9 +57,10 @@ interface ArtistDAO : UsernameDAO<ArtistEntity>, BaseDAO<ArtistEntity>
             // TODO: It would be better to make the position null by default, and make it null when unfollowing.
             (getLatestFollowPosition() ?: 1) - 1))
 
-        // Runs after the follow row is written, on every call, whether or not a row for this
-        // username already existed.
-        increaseFollowers(username)
+        // Runs after the follow row is written, only when no row for this username already
+        // existed.
+        if (!alreadyFollowed)
+            increaseFollowers(username)
     }
 
     fun unfollow(username: String)
