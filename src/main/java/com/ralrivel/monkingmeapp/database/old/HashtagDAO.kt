@@ -98,11 +98,14 @@ interface HashtagDAO : UsernameDAO<HashtagEntity>, BaseDAO<HashtagEntity>
 
     // region deprecated
     @Deprecated("Legacy")
+    @Query("SELECT * FROM HashtagEntity WHERE username = :username")
     override fun getByUsernameSync(username: String) : HashtagEntity?
 
+    @Query("DELETE FROM HashtagEntity")
     override fun deleteAll()
 
     @Deprecated("Legacy")
+    @Query("SELECT * FROM HashtagEntity WHERE username = :username")
     override fun getByUsernameLD(username: String) : LiveData<HashtagEntity>
     // endregion
 
