@@ -43,9 +43,11 @@ interface ProfileDAO : UsernameDAO<ProfileEntity>, BaseDAO<ProfileEntity> {
     // endregion
 
     @Deprecated("Legacy")
+    @Query("SELECT * FROM ProfileEntity WHERE username = :username")
     override fun getByUsernameLD(username: String): LiveData<ProfileEntity>
 
     @Deprecated("Legacy")
+    @Query("SELECT * FROM ProfileEntity WHERE username = :username")
     override fun getByUsernameSync(username: String): ProfileEntity?
 
     // region Hybrid operations
