@@ -64,8 +64,10 @@ interface QuestDAO : PkDAO<QuestEntity>, BaseDAO<QuestEntity>
     override fun getAllLD(): LiveData<List<QuestEntity>>
     // endregion
 
+    @Query("SELECT * FROM QuestEntity WHERE share_code = :share_code")
     override fun getByShareCodeLD(share_code: String) : LiveData<QuestEntity>
 
+    @Query("DELETE FROM QuestEntity")
     override fun deleteAll()
 
     // region Paging operations
