@@ -51,6 +51,7 @@ interface SongDAO : PkDAO<SongEntity>, BaseDAO<SongEntity>
     @Query("SELECT * FROM SongEntity")
     override fun getAllLD(): LiveData<List<SongEntity>>
 
+    @Query("DELETE FROM SongEntity")
     override fun deleteAll()
 
     // region PKs and ShareCode operations
@@ -101,7 +102,7 @@ interface SongDAO : PkDAO<SongEntity>, BaseDAO<SongEntity>
 
     // region Paging operations
 
-    @Query("SELECT s.* FROM SavedSong ss INNER JOIN SongEntity s ON s.pk=ss.songId ORDER BY ss.position ASC")
+    @Query("SELECT s.* FROM SavedSong ss INNER JOIN SongEntity s ON s.pk=ss.pk ORDER BY ss.position ASC")
     fun getSavedSongsDataSource() : DataSource.Factory<Int, SongEntity>
 
     /**
