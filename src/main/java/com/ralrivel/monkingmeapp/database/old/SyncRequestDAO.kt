@@ -30,10 +30,10 @@ interface SyncRequestDAO :
     fun getAllByTypeLD(syncRequestType: String): LiveData<List<SyncRequestEntity>>
 
     /**
-     * There is no ORDER BY, so when several rows share one path, the row returned is whichever
-     * SQLite reads first.
+     * Newest first, so when several rows share one path, the row returned is the most recent
+     * request for that path.
      */
-    @Query("SELECT * FROM sync_request_entity WHERE obj_path = :path LIMIT 1")
+    @Query("SELECT * FROM sync_request_entity WHERE obj_path = :path ORDER BY lastRequestTime DESC LIMIT 1")
     fun getLastRequestWithPath(path: String): SyncRequestEntity
 
     @Query("SELECT * FROM sync_request_entity ORDER BY lastRequestTime DESC")
