@@ -18,8 +18,8 @@ import com.ralrivel.monkingmeapp.R
  */
 abstract class LazyFragment : Fragment() {
     /**
-     * This is reset in onDetach, so a reattached fragment inflates its stub again on the next
-     * resume.
+     * This is reset in onDestroyView and onDetach, so a recreated view or reattached fragment
+     * inflates its stub again on the next resume.
      */
     private var hasInflated: Boolean = false
 
@@ -92,6 +92,11 @@ abstract class LazyFragment : Fragment() {
         if (rootView != null) {
             rootView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hasInflated = false
     }
 
     override fun onDetach() {
