@@ -27,7 +27,7 @@ fun String.tintFormattedSubstring(@ColorInt color: Int) = "\\{([^\\{,\\}].*?)\\}
         this
     ) { formattedString, formattedSubstring ->
         formattedString.replace(
-            "\\{$formattedSubstring\\}".toRegex(), formattedSubstring
+            "{$formattedSubstring}", formattedSubstring
         )
     }.let { formattedString ->
         SpannableString(formattedString)
@@ -35,19 +35,18 @@ fun String.tintFormattedSubstring(@ColorInt color: Int) = "\\{([^\\{,\\}].*?)\\}
                 "\\{([^\\{,\\}].*?)\\}"
                     .toRegex()
                     .findAll(this)
-                    .map {
-                        it.groupValues.first()
-                    }
-                    .map {
-                        it.substring(1, it.length - 1)
-                    }
-                    .forEach { substring ->
+                    .forEachIndexed { index, match ->
+                        val substring = match.groupValues.first().let {
+                            it.substring(1, it.length - 1)
+                        }
+                        // Each earlier braced part lost its two braces.
+                        val start = match.range.first - 2 * index
                         spannableString.setSpan(
                             ForegroundColorSpan(
                                 color
                             ),
-                            formattedString.indexOf(substring),
-                            formattedString.indexOf(substring) + substring.length,
+                            start,
+                            start + substring.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
