@@ -77,7 +77,7 @@ fun TextView.addIcon(
     // paddings 10 and 10, icon 24, padding 6 gives (300-100-10-24-6-10)/2 = 75.
     val stepOffset: Int = when {
       gravity in arrayOf(TextIconGravity.START, TextIconGravity.END) -> 0
-      else -> ((measuredWidth
+      else -> (if (gravity == TextIconGravity.TEXT_END) -1 else 1) * ((measuredWidth
         - minOf(textWidth, layout.ellipsizedWidth)
         - ViewCompat.getPaddingEnd(this)
         - (size ?: icon.intrinsicWidth)
