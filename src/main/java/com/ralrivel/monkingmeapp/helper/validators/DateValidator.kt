@@ -33,7 +33,7 @@ class DateValidator(private val context: Context) {
                     val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
                     // Two-digit years up to the current one map to 20xx, the rest to 19xx
-                    if (auxYear != null && auxYear < 100) {
+                    if (auxYear != null && auxYear >= 0 && auxYear < 100) {
                         // Pads single digits before prefixing: if the current year ends in 24, 5
                         // becomes 2005 and 85 becomes 1985.
                         auxYear = "${if (auxYear <= currentYear % 100) "20" else "19"}${(if (auxYear < 10) "0" else "")}$auxYear".toInt()
