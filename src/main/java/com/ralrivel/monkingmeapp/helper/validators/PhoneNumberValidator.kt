@@ -9,7 +9,7 @@ class PhoneNumberValidator(private val context: Context) {
     /**
      * No spaces or separators; the prefix is optional, so 612345678 and +34612345678 both match.
      */
-    private val phoneNumberRegexSpain = Regex("^(\\+34|0034|34)?[6|7|9][0-9]{8}\$")
+    private val phoneNumberRegexSpain = Regex("^(\\+34|0034|34)?[679][0-9]{8}\$")
 
     fun validateSpanishPhoneNumber(phoneNumber: String): String? =
             when {
