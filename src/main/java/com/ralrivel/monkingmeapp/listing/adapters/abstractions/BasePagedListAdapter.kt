@@ -114,8 +114,8 @@ abstract class BasePagedListAdapter<T: Identifiable>(): PagedListAdapter<T, Recy
     }
 
     override fun getItemCount(): Int {
-        // Placeholders replace the list only while it is empty; no footer row is counted then.
-        return if (showPlaceholders && super.getItemCount() == 0) {
+        // Placeholders replace the list while they show; no footer row is counted then.
+        return if (showPlaceholders) {
             placeholdersCount
         } else {
             // A loading or error footer adds exactly one row after the items.
