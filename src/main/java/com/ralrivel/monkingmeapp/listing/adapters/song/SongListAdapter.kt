@@ -39,9 +39,11 @@ class SongListAdapter(private val section: ScreenSection? = null) :
 
             val manager = get<PlaybackManager>()
             // Null entries in the snapshot are dropped before the list reaches playback, and the
-            // position passed is still the clicked adapter position. With no list submitted, an
-            // empty list is passed.
-            manager.playPlaylist(currentList?.snapshot()?.filterNotNull() ?: emptyList(), position)
+            // position passed is shifted back by the null entries before the clicked one. With no
+            // list submitted, an empty list is passed.
+            val snapshot = currentList?.snapshot() ?: emptyList()
+            val nullsBefore = snapshot.take(position).count { it == null }
+            manager.playPlaylist(snapshot.filterNotNull(), position - nullsBefore)
         }
     }
 }
