@@ -215,8 +215,8 @@ abstract class BaseAdapter<Entity : BaseEntity, PkType, ViewModel : CellBaseView
     private fun updateUX(listStatus: ListStatus) {
         // Only the first freeze stores the pull-to-refresh flag, so a repeated FETCHING_INITIAL
         // cannot overwrite it with the already disabled value.
-        if (listStatus == FETCHING_INITIAL && !recyclerView.isLayoutFrozen) {
-            isPullToRefreshActive = pullToRefreshLayout?.isPullToRefreshActive ?: false
+        if (listStatus == FETCHING_INITIAL) {
+            if (!recyclerView.isLayoutFrozen) isPullToRefreshActive = pullToRefreshLayout?.isPullToRefreshActive ?: false
             recyclerView.isLayoutFrozen = true
             pullToRefreshLayout?.isPullToRefreshActive = false
         } else if (listStatus != INITIAL_ERROR && listStatus != INITIAL_NO_INTERNET) {
