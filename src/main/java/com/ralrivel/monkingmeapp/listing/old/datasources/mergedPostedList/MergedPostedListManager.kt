@@ -60,6 +60,8 @@ class MergedPostedListManager<PkType, Entity : BaseEntity, Relation : BaseEntity
         Log.d(TAG, "Fetching page for master list: $requestPath")
         // The page number is whatever follows the list's base path
         val page = requestPath.rawPath.removePrefix(buildRequestPath(listId, "").rawPath).toInt()
+        // A request for page 0 starts the list over
+        if (page == 0) currentPage = -1
         val model = MasterListModel(
             requestPath,
             page,
@@ -115,7 +117,10 @@ class MergedPostedListManager<PkType, Entity : BaseEntity, Relation : BaseEntity
         // This return exits the whole function, so nothing resolves until every item has a status.
         listItems.forEach { if (it.status == null) return }
         // Ignore pages that were already delivered
-        if(masterListModel.currentPage <= currentPage) return
+        if(masterListModel.currentPage <= currentPage) {
+            resetItems()
+            return
+        }
         currentPage = masterListModel.currentPage
 
         // Items with the same path.path overwrite each other. Items that did not succeed add an
