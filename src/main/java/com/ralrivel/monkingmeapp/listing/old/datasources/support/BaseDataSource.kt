@@ -35,7 +35,9 @@ abstract class BaseDataSource<PkType, Entity : BaseEntity, Relation : BaseEntity
         doAsync {
             // The list passed back is ignored; only the status matters here, and REFETCHED leads
             // to invalidate().
-            listManager.loadInitial(initialKey, true) { _, listStatus -> onLoaded(listStatus) }
+            listManager.loadInitial(initialKey, true) { _, listStatus ->
+                onLoaded(if (listStatus == ListStatus.FETCHED) ListStatus.REFETCHED else listStatus)
+            }
         }
     }
 
