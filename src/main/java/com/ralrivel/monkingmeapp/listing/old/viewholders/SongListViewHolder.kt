@@ -79,6 +79,7 @@ class SongListViewHolder(itemView: View) :
     private fun bindPlayingStatus(song: SongEntity) {
         // Recolours the title and artist whenever the current playback item changes. A song is
         // highlighted when its id equals the media id of that item.
+        playbackManager.currentItem.removeObservers(this)
         playbackManager.currentItem.observe(this,  Observer {
             itemView.findViewById<TextView>(R.id.tvSongTitle).setTextColor(ContextCompat.getColor(itemView.context, if(song.id == it.description.mediaId) R.color.blue_base else R.color.black))
             itemView.findViewById<TextView>(R.id.tvArtistName).setTextColor(ContextCompat.getColor(itemView.context, if(song.id == it.description.mediaId) R.color.blue_base else R.color.gray_lighten_30))
