@@ -40,9 +40,10 @@ class InMemoryListProvider<T : Identifiable>(
       Log.d(TAG, "Load succeed: $loadType")
 
       // REFETCH replaces the cache, and every other load type appends to it.
-      if (loadType == LoadType.REFETCH) itemsList.clear()
-
-      itemsList.addAll(items)
+      synchronized(itemsList) {
+        if (loadType == LoadType.REFETCH) itemsList.clear()
+        itemsList.addAll(items)
+      }
 
       // Invalidating makes the paged list reload from itemsList.
       pagedList.value?.dataSource?.invalidate()
@@ -53,13 +54,13 @@ class InMemoryListProvider<T : Identifiable>(
         override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, T>) {
           Log.d(TAG, "Load initial")
           // A null previous key means nothing is requested before the first page.
-          callback.onResult(getItems(0, params.requestedLoadSize), null, 1)
+          callback.onResult(getItems(0, params.requestedLoadSize), null, params.requestedLoadSize)
         }
 
         override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
           Log.d(TAG, "Load after")
-          val page = params.key
-          callback.onResult(getItems(page, params.requestedLoadSize), page + 1)
+          val offset = params.key
+          callback.onResult(getItems(0, offset + params.requestedLoadSize).drop(offset), offset + params.requestedLoadSize)
         }
 
         override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
@@ -75,7 +76,7 @@ class InMemoryListProvider<T : Identifiable>(
       // Duplicates are dropped over the whole cache before paging. With 45 distinct items and
       // pageSize 20, page 2 gives offset 40 and limit 45, so 5 items. Page 3 clamps to 45..45 and
       // returns an empty page, which ends paging.
-      val items = itemsList.distinctBy { it.id }
+      val items = synchronized(itemsList) { itemsList.distinctBy { it.id } }
 
       val offset = min(page * pageSize, items.size)
       val limit = min(offset + pageSize, items.size)
