@@ -76,11 +76,12 @@ class QuestViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinCompo
         }
 
         override fun onReward() {
-            // Inside the coroutine the quest property is read again, so completeQuest uses the pk
-            // of whatever quest is bound when it runs.
-            if (quest != null) {
+            // The quest is captured before the coroutine starts, so completeQuest uses the pk
+            // of the quest bound when the reward arrives.
+            val rewardedQuest = quest
+            if (rewardedQuest != null) {
                 GlobalScope.launch {
-                    val result = questRepo.completeQuest(quest!!.pk)
+                    val result = questRepo.completeQuest(rewardedQuest.pk)
                     // Only errors are reported. A missing server message falls back to the generic
                     // could-not-complete text.
                     if (result.status == RequestStatus.ERROR) {
@@ -220,6 +221,7 @@ class QuestViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinCompo
         // Update Claim Button content
         itemView.findViewById<Button3D>(R.id.btClaim).let { btn ->
             btn.isEnabled = false
+            btn.isAllCaps = false
 
             // Display remaining time
             val time = quest.cooldownExpiration - System.currentTimeMillis()
