@@ -29,6 +29,7 @@ import io.rmiri.skeleton.SkeletonView
 abstract class BaseInnerListViewHolder constructor(itemView: View): MVVMViewHolder(itemView) {
 
   private var adapter: WrappingListAdapter? = null
+  private var adapterSection: ScreenSection? = null
 
   companion object {
     fun createView(parent: ViewGroup, viewPool: RecyclerView.RecycledViewPool): View {
@@ -69,9 +70,10 @@ abstract class BaseInnerListViewHolder constructor(itemView: View): MVVMViewHold
   }
 
   private fun bindList(listBinder: ListBinder<UnwrappedModel>, section: ScreenSection) {
-    // The adapter is built once per holder and kept across rebinds, and only the binder feeding it
-    // changes. Its section comes from the first bind.
-    if (adapter == null) {
+    // The adapter is kept across rebinds of the same section, and only the binder feeding it
+    // changes. It is built again when the section differs from the one it was built for.
+    if (adapter == null || adapterSection != section) {
+      adapterSection = section
       adapter = WrappingListAdapter(section).apply {
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
           override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
