@@ -34,7 +34,11 @@ abstract class BaseWrappingCellViewHolder<T>(
             val casted = it as? T
 
             casted?.let {
-                onBound(casted)
+                try {
+                    onBound(casted)
+                } catch (e: ClassCastException) {
+                    onPlaceholder()
+                }
 
             } ?: onPlaceholder()
         } ?: onPlaceholder()
