@@ -55,6 +55,7 @@ class WrappingAlbumCellViewHolder(
     override fun onPlaceholder() {
         // Restarts the skeleton for empty or recycled cells; onBound stops it again.
         itemView.findViewById<CustomSkeletonGroup>(R.id.placeholderGroup).animate()
+        itemView.setOnClickListener(null)
     }
 
     //MARK: - Static
