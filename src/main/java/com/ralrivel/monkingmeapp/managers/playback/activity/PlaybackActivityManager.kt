@@ -109,10 +109,12 @@ class PlaybackActivityManager(private val context: Context) {
         val list = map.entries.mapNotNull {
             PlayData.parse(it.value.toString())
         }
-        // Clearing must come before reporting, because report re-caches the plays when the upload
-        // fails and a later clear would wipe that retry copy. Entries that fail to parse are
-        // dropped for good here.
-        clearCache()
+        // Removing the entries read must come before reporting, because report re-caches the plays
+        // when the upload fails and a later removal would wipe that retry copy. Entries that fail to
+        // parse are dropped for good here.
+        val editor = userPreferences(Preference.PLAYBACK_ACTIVITY_CACHE).edit()
+        map.keys.forEach { editor.remove(it) }
+        editor.commit()
         report(list)
     }
 
