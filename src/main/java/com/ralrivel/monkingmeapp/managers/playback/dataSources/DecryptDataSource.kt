@@ -5,8 +5,8 @@ import android.net.Uri
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.TransferListener
+import java.io.IOException
 
 class DecryptDataSource private constructor(
         private val upstreamDataSource: DataSource,
@@ -20,12 +20,10 @@ class DecryptDataSource private constructor(
             // byte 0 line up; a null spec counts as position 0.
             cipher = FlushingCipher(decryptSpec.key, decryptSpec.iv, dataSpec?.absoluteStreamPosition ?: 0)
         } catch (e: IllegalArgumentException) {
+            cipher = null
+            throw IOException(e)
         }
-        return try {
-            upstreamDataSource.open(dataSpec)
-        } catch (e: FileDataSource.FileDataSourceException) {
-            -1
-        }
+        return upstreamDataSource.open(dataSpec)
     }
 
     override fun read(buffer: ByteArray?, offset: Int, readLength: Int): Int {
