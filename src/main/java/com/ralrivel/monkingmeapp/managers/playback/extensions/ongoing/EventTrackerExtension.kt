@@ -20,9 +20,9 @@ class EventTrackerExtension(private val playbackManager: PlaybackManager,
         AUTOMATIC;
 
         /**
-         * Lowercased with the default locale, e.g. MANUAL becomes "manual".
+         * Lowercased with the root locale, e.g. MANUAL becomes "manual".
          */
-        val value = toString().lowercase(Locale.getDefault())
+        val value = toString().lowercase(Locale.ROOT)
     }
 
     private var currentItem: MetadataDescription? = null
@@ -129,8 +129,9 @@ class EventTrackerExtension(private val playbackManager: PlaybackManager,
                     // sum: 3000 ms, pause, 2000 ms, pause logs 3000 then 5000.
                     currentPlayedDuration += System.currentTimeMillis() - latestPlaybackStart!!
 
-                    // Below one second nothing is logged and the start time stays set.
+                    // Below one second nothing is logged and the start time is cleared.
                     if (currentPlayedDuration < minTrackableDuration) {
+                        latestPlaybackStart = null
                         return
                     }
 
