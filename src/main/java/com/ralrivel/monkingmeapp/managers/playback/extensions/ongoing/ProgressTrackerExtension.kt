@@ -54,10 +54,11 @@ class ProgressTrackerExtension(
     }
 
     private fun trackStreamedDuration(durationInSeconds: Int) {
+        val trackItem = currentTrackItem
         GlobalScope.launch {
             // Nothing is sent when the item's tag is not a SongEntity or the song has no latest
             // play historic id.
-            val song = currentTrackItem?.tag as? SongEntity ?: return@launch
+            val song = trackItem?.tag as? SongEntity ?: return@launch
             val historicId = song.latestPlayHistoricId ?: return@launch
             Log.d(TAG, "Tracking streamed duration [$durationInSeconds] for historic [$historicId]")
 
