@@ -26,7 +26,7 @@ class PrePlayExtensionRegistry(extensions: List<PrePlayExtension>) : ExtensionRe
             val itemsids = items.map { it.metadataDescription.mediaId }
             // First kept item at or after the initial one in the original order, e.g. ids A,B,C
             // with initial B and B dropped gives C.
-            val finalInitial = finalItems.firstOrNull { itemsids.indexOf(it.metadataDescription.mediaId) >= itemsids.indexOf(initialMediaId) } ?: initial
+            val finalInitial = finalItems.firstOrNull { itemsids.indexOf(it.metadataDescription.mediaId) >= itemsids.indexOf(initialMediaId) } ?: finalItems.last()
 
             playBlock(finalItems, finalInitial, ignoreInterruptions)
         }
