@@ -124,12 +124,16 @@ class FirebaseCloudMessaging(private val context: Context): PushNotificationsPla
     private fun RemoteMessage.handleRalriVelPush() = uiThread {
         // Expects both "notification" and "redirection" to hold JSON text. A missing title or body
         // becomes an empty string.
-        val notification = JSONObject(data["notification"] as String)
-        val title = notification.getStringIfAvailable("title", "")
-        val body = notification.getStringIfAvailable("body", "")
-        val redirection = JSONObject(data["redirection"] as String).let { RedirectionEntity.fromJSON(it) }
+        try {
+            val notification = JSONObject(data["notification"] as String)
+            val title = notification.getStringIfAvailable("title", "")
+            val body = notification.getStringIfAvailable("body", "")
+            val redirection = JSONObject(data["redirection"] as String).let { RedirectionEntity.fromJSON(it) }
 
-        CustomNotificationBuilder.PushNotification(context, redirection).build(title, body, "").publish()
+            CustomNotificationBuilder.PushNotification(context, redirection).build(title, body, "").publish()
+        } catch (e: Exception) {
+            Log.d(TAG, "Push notification skipped: ${e.message}")
+        }
     }
     //endregion
 
