@@ -34,6 +34,7 @@ class NavigationStack {
     }
 
     // Drops sections whose path matches the current stack or is no longer a prefix of it
+    @Synchronized
     private fun updateSections() {
         sectionsStack.removeAll {
             // With stack [A,B], a section at [A] stays, while sections at [A,B] or [A,C] are
@@ -42,6 +43,7 @@ class NavigationStack {
         }
     }
 
+    @Synchronized
     fun setCurrentSection(section: ScreenSection) {
         // The section is tied to a snapshot of the current path.
         sectionsStack.add(TrackableSection(section = section, path = screensStack))
