@@ -61,7 +61,8 @@ data class InnerList(
     override fun equals(other: Any?): Boolean {
         return (other as? InnerList)?.let {
             innerId == it.innerId && innerPath == it.innerPath &&
-                    localizedTitles == localizedTitles && localizedSubtitles == localizedSubtitles
+                    localizedTitles.toString() == it.localizedTitles.toString() &&
+                    localizedSubtitles.toString() == it.localizedSubtitles.toString()
         } ?: false
     }
 
