@@ -111,7 +111,7 @@ class MerchaATCAdapter(val fragment: Fragment, val basketViewModel: BasketViewMo
                     tv1.text = getOneAttribute(merchaATCModel, 0)
                     tv2.text = formattedQuantity
                 }
-                2 -> {
+                else -> {
                     tv1.visibility = View.VISIBLE
                     ll1.visibility= View.VISIBLE
                     tv2.visibility = View.VISIBLE
