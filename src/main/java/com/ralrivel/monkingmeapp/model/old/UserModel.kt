@@ -31,7 +31,7 @@ data class UserModel(
     data class BirthDate(
         var year: Int = 0,
         var day: Int = 0,
-        var month: Int = 0)
+        var month: Int = 0) : Serializable
 
-    data class Hashtag(var name: String = "", var value: String = "")
+    data class Hashtag(var name: String = "", var value: String = "") : Serializable
 }
