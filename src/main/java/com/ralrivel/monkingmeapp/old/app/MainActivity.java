@@ -1568,7 +1568,7 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
         @Override
         public void onReceive(Context context, Intent intent) {
             String errorMessage = intent.getStringExtra("errorMessage");
-            if (errorMessage != "") {
+            if (errorMessage != null && !errorMessage.isEmpty()) {
                     new Flashbar.Builder(getMainActivity())
                             .gravity(Flashbar.Gravity.TOP)
                             .message(errorMessage)
@@ -1750,7 +1750,7 @@ public class MainActivity extends KotlinCompatibleMainActivity implements Slidin
         //if sliding up panel is not hidden
         if(slideOffset >= 0 && slideOffset <= 1.0f){
             //control the mainMenuLayout position
-            int h = PixelsDpsConverter.dpToPx(Math.round(getBaseContext().getResources().getDimension(R.dimen.size_height_main_menu)));
+            int h = Math.round(getBaseContext().getResources().getDimension(R.dimen.size_height_main_menu));
             RelativeLayout.LayoutParams nlp = new RelativeLayout.LayoutParams(appMainMenu.getWidth(), h);
             // The menu is pushed down in proportion to the slide. With h = 168 px and offset 0.5
             // the top margin is 84 px.
