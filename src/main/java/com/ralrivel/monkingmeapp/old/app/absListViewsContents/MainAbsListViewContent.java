@@ -583,8 +583,9 @@ public abstract class MainAbsListViewContent extends Fragment implements Injecta
         requestRunnable = new Runnable() {
             @Override
             public void run() {
-                if (getRequest != null && (serverState != ServerState.FinishedWithSucces || serverState != ServerState.FinishedWithError)) {
-                    getRequest.cancelRequest();
+                if (serverState == ServerState.WaitingServerResponse) {
+                    if (jsonObject == null && getRequest != null) getRequest.cancelRequest();
+                    if (jsonObject != null && postRequest != null) postRequest.cancelRequest();
                     onError(R.string.doYouHaveAGoodInternetConection);
                 }
             }
@@ -593,6 +594,7 @@ public abstract class MainAbsListViewContent extends Fragment implements Injecta
         // the GET and shows the connection error.
         requestHandler = new Handler();
         requestHandler.postDelayed(requestRunnable, INTERVAL_BROADCAST_SERVER_EXCEEDS);
+        final Runnable timeoutRunnable = requestRunnable;
 
         // startRequestCount is only reset in onCreate, so tryAnotherRequest retries only while
         // fewer than two requests have been made in the fragment's life. For example, a first
@@ -639,7 +641,7 @@ public abstract class MainAbsListViewContent extends Fragment implements Injecta
 
                 @Override
                 public void cancelRequest() {
-                    if(requestHandler != null) requestHandler.removeCallbacks(requestRunnable);
+                    if(requestHandler != null) requestHandler.removeCallbacks(timeoutRunnable);
                     super.cancelRequest();
                 }
             };
@@ -653,8 +655,12 @@ public abstract class MainAbsListViewContent extends Fragment implements Injecta
                     Log.d(TAG, listTAG, response);
                     if(requestHandler != null) requestHandler.removeCallbacks(requestRunnable);
                     JSONArray jsonArray = getJsonArrayFromObject(response);
-                    setNewData(jsonArray, lastURLRequest);
-                    serverState = ServerState.FinishedWithSucces;
+                    if (jsonArray != null) {
+                        setNewData(jsonArray, lastURLRequest);
+                        serverState = ServerState.FinishedWithSucces;
+                    } else {
+                        onError(R.string.opssomethingwentwrong);
+                    }
                 }
 
                 @Override
@@ -674,7 +680,7 @@ public abstract class MainAbsListViewContent extends Fragment implements Injecta
 
                 @Override
                 public void cancelRequest() {
-                    if(requestHandler != null) requestHandler.removeCallbacks(requestRunnable);
+                    if(requestHandler != null) requestHandler.removeCallbacks(timeoutRunnable);
                     super.cancelRequest();
                 }
             };
