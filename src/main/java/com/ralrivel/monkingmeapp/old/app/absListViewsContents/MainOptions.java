@@ -286,9 +286,9 @@ public class MainOptions extends MainOptionsKotlinCompat {
                         BottomSheet.Builder builder5 = new BottomSheet.Builder(fragment.getContext(), R.style.BottomSheet_StyleDialog);
                         String title_5 = null;
                         try {
-                            title_5 = fragment.getString(R.string.areYouSureYouWantToRemove) + " " + item.getString("name") + " " + fragment.getString(R.string.fromPlaylist) + "?";
+                            title_5 = fragment.getString(R.string.deletePlaylist) + " " + item.getString("name") + "?";
                         } catch (JSONException e) {
-                            title_5 = fragment.getString(R.string.areYouSureYouWantToDeleteThisSong);
+                            title_5 = fragment.getString(R.string.deletePlaylist) + "?";
                             e.printStackTrace();
                         }
                         builder5.title(title_5);
