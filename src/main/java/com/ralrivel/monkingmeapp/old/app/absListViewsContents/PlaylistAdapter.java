@@ -68,7 +68,7 @@ public class PlaylistAdapter extends MainRecyclerViewAdapter {
 
             // "cover_glide" may be a URL string, decoded byte[] data or an empty string; all are
             // handed to Glide as they are.
-            GlideApp.with(fragment).load(item.getString("cover_glide")).centerCrop().into(holder.playlistCover);
+            GlideApp.with(fragment).load(item.get("cover_glide")).centerCrop().into(holder.playlistCover);
 
             // Set Convert View Listener
             PlaylistAdapter.this.setConvertViewListener(holder, item);
