@@ -1,6 +1,7 @@
 package com.ralrivel.monkingmeapp.old.app.absListViewsContents;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ralrivel.monkingmeapp.R;
@@ -215,7 +216,7 @@ public class PlaylistsListViewContent extends MainAbsListViewContent {
         blackColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(R.color.black)));
         greyColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(R.color.grey_player_elements)));
 
-        object.put("nameText", "<font color=" + blackColor + ">" + object.getString("name") + " </font>");
+        object.put("nameText", "<font color=" + blackColor + ">" + TextUtils.htmlEncode(object.getString("name")) + " </font>");
 
         return object;
     }
