@@ -83,6 +83,10 @@ public class SectionedHeaderListViewAdapter extends RecyclerView.Adapter<MainVie
             // Each bind puts the fragment into the row's container with a replace transaction.
             MainAbsListViewContent mALVC = (MainAbsListViewContent) itemsData.get(position);
             FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+            // A fragment that is already placed keeps its container id, which cannot change, so a
+            // new holder for it (e.g. after the list's view is recreated) takes that id.
+            LinearLayout container = holder instanceof VerticalListViewHolder ? ((VerticalListViewHolder)holder).listViewFragment : ((HorizontalListViewHolder)holder).listViewFragment;
+            if (mALVC.getId() != 0) container.setId(mALVC.getId());
 
             if(holder instanceof VerticalListViewHolder)
                 transaction2.replace(((VerticalListViewHolder)holder).listViewFragment.getId() , mALVC, mALVC.getClass().toString()+position);
@@ -131,6 +135,7 @@ public class SectionedHeaderListViewAdapter extends RecyclerView.Adapter<MainVie
         protected void initializeViews(View itemView) {
             Log.d(TAG, "inflateViews");
             listViewFragment = (LinearLayout) itemView.findViewById(R.id.sectionedHeaderListView_VerticalListViewFragment);
+            listViewFragment.setId(View.generateViewId());
         }
     }
 
@@ -146,6 +151,7 @@ public class SectionedHeaderListViewAdapter extends RecyclerView.Adapter<MainVie
         protected void initializeViews(View itemView) {
             Log.d(TAG, "inflateViews");
             listViewFragment = (LinearLayout) itemView.findViewById(R.id.sectionedHeaderListView_HorizontalListViewFragment);
+            listViewFragment.setId(View.generateViewId());
         }
     }
 }
