@@ -154,7 +154,9 @@ public class SongAdapter extends SongAdapterKotlinCompat {
         holder.btSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.d(TAG, "Cliqued on syncronize " + mainholder.getAdapterPosition());
+                // Read at click time; this local hides the outer position from bind time.
+                final int position = mainholder.getAdapterPosition();
+                Log.d(TAG, "Cliqued on syncronize " + position);
 
                 try {
                     Log.d(TAG, "Clicked on song type: " + item.getInt("songType"));
