@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivel.audioplayback.PlaybackItem
@@ -36,6 +37,17 @@ open class SongAdapterKotlinCompat(fragment: MainAbsListViewContent, recyclerVie
     /* ------------------------------------------- Variables ------------------------------------------- */
 
     protected val playbackManager: PlaybackManager by inject()
+
+    private val playingStatusRemovers = HashMap<SongAdapter.MySongsViewHolder, () -> Unit>()
+
+    private val playingStatusVersions = HashMap<SongAdapter.MySongsViewHolder, Int>()
+
+    private fun <T> observeForHolder(holder: SongAdapter.MySongsViewHolder, owner: LifecycleOwner,
+                                     data: LiveData<T>, observer: Observer<T>) {
+        playingStatusRemovers.remove(holder)?.invoke()
+        data.observe(owner, observer)
+        playingStatusRemovers[holder] = { data.removeObserver(observer) }
+    }
 
     /* ------------------------------------------- Main Methods ------------------------------------------- */
 
@@ -75,7 +87,9 @@ open class SongAdapterKotlinCompat(fragment: MainAbsListViewContent, recyclerVie
 
     fun bindPlayingStatus(json: JSONObject, viewHolder: SongAdapter.MySongsViewHolder, context: Context,
                                lifecycleOwner: LifecycleOwner) {
-        getKoin().get<PlaybackManager>().currentItem.observe(lifecycleOwner, Observer { currentItem ->
+        observeForHolder(viewHolder, lifecycleOwner, getKoin().get<PlaybackManager>().currentItem, Observer { currentItem ->
+            val version = (playingStatusVersions[viewHolder] ?: 0) + 1
+            playingStatusVersions[viewHolder] = version
             doAsync {
                 // This runs again for every change of the current item, so song types in the list
                 // are re-inserted into the repository each time.
@@ -85,6 +99,7 @@ open class SongAdapterKotlinCompat(fragment: MainAbsListViewContent, recyclerVie
                 val isPlaying = currentItem.description.mediaId == item.metadataDescription.mediaId
                 // Text colours may only be changed on the UI thread.
                 uiThread {
+                    if (playingStatusVersions[viewHolder] != version) return@uiThread
                     /* Song Name Text View */
                     viewHolder.tvSongTitle.setTextColor(ContextCompat.getColor(
                         context, if (isPlaying) R.color.blue_base else R.color.black
