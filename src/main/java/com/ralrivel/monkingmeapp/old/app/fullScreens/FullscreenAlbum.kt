@@ -115,12 +115,12 @@ class FullscreenAlbum : MMFragment(), Injectable {
 
         // If fetchingEntity is null, no listener is attached and the content is never filled in,
         // but the listeners below are still set.
-        vmAlbumFS.fetchingEntity?.fetchStatusListener(this, object :
+        vmAlbumFS.fetchingEntity?.fetchStatusListener(viewLifecycleOwner, object :
             FetchStatusListener<AlbumEntity> {
             override fun onFetched(entity: LiveData<AlbumEntity>?) {
                 // Null emissions are ignored. Each non-null emission rebuilds the header and the
                 // song list.
-                entity?.observe(this@FullscreenAlbum, Observer { entity_ ->
+                entity?.observe(viewLifecycleOwner, Observer { entity_ ->
                     entity_?.let { entity_ ->
                         setContent(entity_)
                     }
