@@ -733,6 +733,7 @@ public class FullscreenPlaylist extends MainFullScreenFragment implements Inject
                     setImageWithGlide();
 
                     somethingSaved = true;
+                    coverChanged = false;
                 }
 
 
