@@ -187,7 +187,7 @@ public class FullscreenSongsArtistsTab extends Fragment {
                 "Fullscreen songsArtist clicked on songs - " + stringTitle, false);
 
         ArtistGridViewContent artistsTab = ArtistGridViewContent.newInstance(artistsEmpty, getString(R.string.youHaveNotLikedAnyArtist),
-                null, false, initialLoadArtists, null, urlArtists, joArtists, initialLoadSongs, false, artistsWithAll, jaArtists,
+                null, false, initialLoadArtists, null, urlArtists, joArtists, initialLoadArtists, false, artistsWithAll, jaArtists,
                 dataKeyArtists, false, false, 1, false, -1,
                 "Fullscreen songsArtist clicked on artist - " + stringTitle, false);
 
