@@ -168,7 +168,7 @@ public abstract class MainFullScreenFragment extends MMFragment implements Injec
         try {
             elementJSON = setCorrectImageViewForGlide(elementJSON);
             GlideApp.with(this)
-                    .load(elementJSON.getString("cover_glide"))
+                    .load(elementJSON.get("cover_glide"))
                     .into(new DrawableImageViewTarget(ivProfile) {
                         @Override
                         public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
