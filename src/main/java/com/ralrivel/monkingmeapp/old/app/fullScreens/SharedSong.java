@@ -81,6 +81,9 @@ public class SharedSong extends Fragment {
         new GetRequest(getActivity(), "song/" + String.valueOf(songPk), true) {
             @Override
             public void methodOnSucces(Object response) {
+                if (!thisFragment.isAdded() || thisFragment.getContext() == null) {
+                    return;
+                }
                 JSONObject responseJSON = Utils.objectToJSONObject(response);
                 try {
                     // thisFragment ties the Glide request to this fragment, because inside the
