@@ -203,7 +203,7 @@ public class Uploader extends Fragment implements Injectable {
                             .put("genres", new JSONArray().put(genreSelected))
                             .put("description", "")
                             .put("authors", etSongAuthor.getText().toString())
-                            .put("name", songName)
+                            .put("name", etSongTitle.getText().toString())
                             .put("private", switchValue ? false : true)
                             .put("mid", song.getInt("mid"))
                             .put("path", song.getString("path"))
@@ -303,7 +303,7 @@ public class Uploader extends Fragment implements Injectable {
             Log.d(TAG, croppedFile.getAbsolutePath());
             Drawable d = Drawable.createFromPath(croppedFile.toString());
             if (d != null) {
-                GlideApp.with(this).load(croppedFile).placeholder(R.drawable.image_song).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).into(ivSongCover);
+                GlideApp.with(this).load(d).placeholder(R.drawable.image_song).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).into(ivSongCover);
 
                 // A drawable decoded from an image file by createFromPath is a BitmapDrawable.
                 Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
