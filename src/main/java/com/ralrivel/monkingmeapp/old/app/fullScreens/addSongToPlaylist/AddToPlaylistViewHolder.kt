@@ -17,7 +17,7 @@ class AddToPlaylistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     playlist: PlaylistEntity?,
     onClick: (playlist: PlaylistEntity) -> Unit
   ) {
-    // With a null playlist the views are left as they are.
+    // With a null playlist the views are cleared so a recycled holder shows nothing stale.
     if (playlist != null) {
       itemView.findViewById<CustomSkeletonGroup>(R.id.placeHolderGroup).finishAnimationInstantly()
 
@@ -41,6 +41,13 @@ class AddToPlaylistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
       itemView.setOnClickListener {
         onClick(playlist)
       }
+    } else {
+      itemView.findViewById<TextView>(R.id.tvTitle).text = null
+      itemView.findViewById<TextView>(R.id.tvNumSongs).text = null
+      val cover = itemView.findViewById<ImageView>(R.id.ivCover)
+      GlideApp.with(itemView.context.applicationContext).clear(cover)
+      cover.setImageDrawable(null)
+      itemView.setOnClickListener(null)
     }
   }
 
