@@ -33,6 +33,7 @@ abstract class BaseAd {
     abstract fun show(placement: AdPlacement)
 
     fun reload() {
+        if (initialReloadStrikes == null) initialReloadStrikes = reloadStrikes
         if (reloadStrikes > 0) {
             // Each retry uses one strike after reloadDelay ms. With the defaults, that is up to 3
             // retries 30 s apart.
@@ -50,10 +51,12 @@ abstract class BaseAd {
 
     open var reloadStrikes = 3
     open var reloadDelay: Long = 30000
+    private var initialReloadStrikes: Int? = null
 
     fun onAvailabilityChanged(isAvailable: Boolean) {
         delegate?.onAvailabilityChanged(isAvailable)
         this.isAvailable = isAvailable
+        if (isAvailable) initialReloadStrikes?.let { reloadStrikes = it }
         // postValue allows this to be called from any thread.
         _adState.postValue(if (isAvailable) AdState.READY else AdState.EMPTY)
     }
