@@ -44,13 +44,12 @@ object OguryInterstitialAd: BaseAd(),PresageInterstitialCallback{
 
 
     /**
-     * The delegate gets start, reward and a finished close all at once, as soon as the ad
-     * displays.
+     * The delegate gets start and reward as soon as the ad displays; the finished close
+     * follows when the ad closes.
      */
     override fun onAdDisplayed() {
         delegate?.onAdStarted()
         delegate?.onReward()
-        delegate?.onAdClosed(true)
     }
 
     override fun onAdNotLoaded() {
@@ -73,6 +72,8 @@ object OguryInterstitialAd: BaseAd(),PresageInterstitialCallback{
         reload()
     }
 
-    override fun onAdClosed() {}
+    override fun onAdClosed() {
+        delegate?.onAdClosed(true)
+    }
     override fun onAdLoaded() {}
 }
