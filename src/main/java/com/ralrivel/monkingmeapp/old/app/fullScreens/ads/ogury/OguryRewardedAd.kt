@@ -17,6 +17,8 @@ object OguryRewardedAd: BaseAd(), PresageOptinVideoCallback{
 
     private lateinit var adUnit: PresageOptinVideo
 
+    private var rewarded = false
+
     /**
      * Needs an activity; otherwise adUnit stays uninitialized and load, isLoaded and show throw.
      */
@@ -43,9 +45,10 @@ object OguryRewardedAd: BaseAd(), PresageOptinVideoCallback{
 
     /**
      * Reward and a finished close are both reported from the reward callback; the SDK's own close
-     * callback does nothing.
+     * callback reports only a close without reward.
      */
     override fun onAdRewarded(rewardItem: RewardItem?) {
+        rewarded = true
         delegate?.onReward()
         delegate?.onAdClosed(true)
     }
@@ -75,6 +78,9 @@ object OguryRewardedAd: BaseAd(), PresageOptinVideoCallback{
         reload()
     }
 
-    override fun onAdClosed() {}
+    override fun onAdClosed() {
+        if (!rewarded) delegate?.onAdClosed(false)
+        rewarded = false
+    }
     override fun onAdLoaded() {}
 }
