@@ -55,6 +55,7 @@ class ArtistAdActivity : YouTubeBaseActivity(), HasAndroidInjector {
 
     // Created once the player initializes; started only by the first onPlaying callback.
     var countDownTimer : CountDownTimerWithPause? = null
+    private var countDownStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -251,10 +252,11 @@ class ArtistAdActivity : YouTubeBaseActivity(), HasAndroidInjector {
         override fun onPlaying() {
             // The first play announces the ad and starts the countdown; plays after a pause only
             // resume it, so only playing time counts.
-            countDownTimer?.let {
+            countDownTimer?.also {
                 if (it.ismPaused()) {
                     it.resume()
-                } else {
+                } else if (!countDownStarted) {
+                    countDownStarted = true
                     listener?.onAdStarted()
                     setPlayingUI()
                     it.start()
@@ -294,6 +296,11 @@ class ArtistAdActivity : YouTubeBaseActivity(), HasAndroidInjector {
     override fun onBackPressed() {
         listener?.onAdClosed(false)
         finish()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.pause()
+        super.onDestroy()
     }
 
     override fun androidInjector(): AndroidInjector<Any> {
