@@ -176,7 +176,10 @@ class RalriVelAdActivity : YouTubeBaseActivity(), HasAndroidInjector {
 
         val urlWithProtocol: String = rewardedAd?.callToActon ?: ""
         val uri: Uri = Uri.parse(urlWithProtocol)
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 
@@ -401,6 +404,8 @@ class RalriVelAdActivity : YouTubeBaseActivity(), HasAndroidInjector {
 
             // Playback errors report code 1, while initialization failures and a declined YouTube
             // install report 0.
+            countDownTimer?.pause()
+
             listener?.onAdError(1)
 
             finish()
