@@ -55,11 +55,11 @@ private var username: String = ""
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.fetchingEntity?.let { fetchingEntityOfType ->
-            fetchingEntityOfType.fetchStatusListener(this, object : FetchStatusListener<ArtistEntity> {
+            fetchingEntityOfType.fetchStatusListener(viewLifecycleOwner, object : FetchStatusListener<ArtistEntity> {
                 override fun onFetched(entity: LiveData<ArtistEntity>?) {
-                    // Observing with the fragment as owner stops updates once its lifecycle ends;
-                    // null artists are ignored.
-                    entity?.observe(this@ArtistMercha, Observer { it?.let { artist -> setContent(artist) } })
+                    // Observing with the fragment's view as owner stops updates once the view is
+                    // destroyed; null artists are ignored.
+                    entity?.observe(viewLifecycleOwner, Observer { it?.let { artist -> setContent(artist) } })
                 }
 
 
