@@ -30,8 +30,8 @@ import javax.inject.Inject
 import trikita.log.Log
 
 /**
- * newInstance sets the static resetPayment flag and nothing here clears it, so every later
- * onCreate of this screen, including recreation, calls vmBasket.resetPayment().
+ * newInstance sets the static resetPayment flag and the first onCreate after it clears it, so
+ * only that onCreate calls vmBasket.resetPayment(), not a later recreation.
  */
 class FullscreenCardInput : MMFragment(), Injectable {
 
@@ -63,24 +63,27 @@ class FullscreenCardInput : MMFragment(), Injectable {
         vmBasket = ViewModelProviders.of(this, viewModelFactory).get(BasketViewModel::class.java)
         vmBasket.init()
         // The reset runs only after init(), so it acts on a view model that is already set up.
-        if(resetPayment) vmBasket.resetPayment()
+        if(resetPayment) {
+            vmBasket.resetPayment()
+            resetPayment = false
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // This is cleared whenever the activity is created, so back navigation is free again until
-        // Buy passes validation.
-        hasProceedToCheckout = false
+        // This is restored from saved state when present and otherwise keeps its value, so back
+        // navigation is free only until Buy passes validation.
+        hasProceedToCheckout = savedInstanceState?.getBoolean("hasProceedToCheckout", hasProceedToCheckout) ?: hasProceedToCheckout
         setInitialContent()
 
         setListeners()
 
-        vmBasket.basketNumberItems?.observe(this, Observer {
+        vmBasket.basketNumberItems?.observe(viewLifecycleOwner, Observer {
             if(it != null) {
                 requireView().findViewById<TextView>(R.id.tvNumberItems).text = it.toString()
             }
         })
-        vmBasket.basketTotal?.observe(this, Observer {
+        vmBasket.basketTotal?.observe(viewLifecycleOwner, Observer {
             if(it != null) {
                 requireView().findViewById<TextView>(R.id.tvPriceNumber).text = it
             }
@@ -89,7 +92,7 @@ class FullscreenCardInput : MMFragment(), Injectable {
         // In-progress states hide the form and the back arrow. SUCCESFUL and ERROR both hand over
         // to FullscreenPaymentFinished, with true or false for the outcome. NONE brings the form
         // back.
-        vmBasket.responseProcessPayment?.observe(this, Observer { responseStatus ->
+        vmBasket.responseProcessPayment?.observe(viewLifecycleOwner, Observer { responseStatus ->
             if(responseStatus != null) {
                 Log.d(TAG, "responseProcessPayment state " + responseStatus.responseState)
                 when (responseStatus.responseState) {
@@ -135,7 +138,7 @@ class FullscreenCardInput : MMFragment(), Injectable {
             }
         })
 
-        vmBasket.addressUserLD?.observe(this, Observer {
+        vmBasket.addressUserLD?.observe(viewLifecycleOwner, Observer {
             if(it != null) {
 
                 requireView().findViewById<EditText>(R.id.etEmail).setText(it.email, TextView.BufferType.EDITABLE)
@@ -147,6 +150,11 @@ class FullscreenCardInput : MMFragment(), Injectable {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fullscreen_input_card, container, false)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("hasProceedToCheckout", hasProceedToCheckout)
     }
 
 
