@@ -80,7 +80,7 @@ abstract class FullscreenMerchaParent: MMFragment(), Injectable {
 
         // Every non-null emission reapplies the shared content, then the subclass content, then
         // the subclass listeners. Null emissions are ignored.
-        vmMerchaFS.merchaObject?.observe(this, Observer { merchaObject ->
+        vmMerchaFS.merchaObject?.observe(viewLifecycleOwner, Observer { merchaObject ->
             merchaObject?.let {
                 setBaseContent(merchaObject)
 
@@ -91,7 +91,7 @@ abstract class FullscreenMerchaParent: MMFragment(), Injectable {
 
         // The badge is found inside the observer because the view exists by the time
         // onActivityCreated runs.
-        vmBasket.basketNumberItems?.observe(this, Observer { nbItems ->
+        vmBasket.basketNumberItems?.observe(viewLifecycleOwner, Observer { nbItems ->
             nbItems?.let {
                 val tvNumberItems = requireView().findViewById<TextView>(R.id.tvNumberItems)
                 tvNumberItems.setText(nbItems.toString())
