@@ -42,7 +42,7 @@ class FullscreenPaymentFinished : MMFragment() {
     }
 
     private fun setContent(){
-        if (paymentSuccesful){
+        if (arguments?.getBoolean("paymentSuccesful") ?: paymentSuccesful){
             requireView().findViewById<TextView>(R.id.tv1).setText(getString(R.string.CongratulationsForYourPurchase))
             requireView().findViewById<TextView>(R.id.tv2).setText(getString(R.string.WeHaveSendedAnEmailWithTheInformationAboutYourPurchase))
             GlideApp.with(this@FullscreenPaymentFinished).load(R.drawable.emoji_high_five).into(requireView().findViewById<ImageView>(R.id.ivEmoji))
@@ -72,7 +72,7 @@ class FullscreenPaymentFinished : MMFragment() {
 
         /**
          * This flag sits in the companion, so every instance shares it. The last onCreate with
-         * arguments decides what any instance shows.
+         * arguments sets it; an instance with arguments shows its own outcome.
          */
         var paymentSuccesful: Boolean = false
 
