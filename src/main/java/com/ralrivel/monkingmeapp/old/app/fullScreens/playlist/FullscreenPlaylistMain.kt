@@ -121,7 +121,7 @@ open class FullscreenPlaylistMain : MMFragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // With no fetching LiveData nothing is observed, so the title and songs are never filled.
         vmPlaylistFS.fetchingEntity?.let { it1 ->
-            it1.fetchStatusListener(this, object : FetchStatusListener<PlaylistEntity> {
+            it1.fetchStatusListener(viewLifecycleOwner, object : FetchStatusListener<PlaylistEntity> {
                 override fun onNoInternet() {
 
                 }
@@ -140,8 +140,9 @@ open class FullscreenPlaylistMain : MMFragment(), Injectable {
 
                 override fun onFetched(playlistEntityLiveData: LiveData<PlaylistEntity>?) {
 
-                    // Observing with the fragment as owner stops updates once it is destroyed.
-                    playlistEntityLiveData?.observe(this@FullscreenPlaylistMain, object :
+                    // Observing with the fragment's view as owner stops updates once the view is
+                    // destroyed.
+                    playlistEntityLiveData?.observe(viewLifecycleOwner, object :
                         Observer<PlaylistEntity> {
                         override fun onChanged(playlistEntity: PlaylistEntity?) {
                             this@FullscreenPlaylistMain.playlistEntity = playlistEntity
@@ -173,7 +174,7 @@ open class FullscreenPlaylistMain : MMFragment(), Injectable {
         // Setting false before observing means the first onChanged builds the display-mode pager
         // and hides the edit buttons.
         vmPlaylistFS.editingMode?.value = false
-        vmPlaylistFS.editingMode?.observe(this, object : Observer<Boolean> {
+        vmPlaylistFS.editingMode?.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(editing: Boolean?) {
                 val fragmentsList: List<Fragment>
                 if (editing != null && editing) {
@@ -204,10 +205,10 @@ open class FullscreenPlaylistMain : MMFragment(), Injectable {
 
     fun setContent(playlistEntity: PlaylistEntity) {
         // The name is black; a playlist the user doesn't own adds the creator in grey.
-        var html = "<font color=#000000>${playlistEntity.name} </font>"
+        var html = "<font color=#000000>${Html.escapeHtml(playlistEntity.name.toString())} </font>"
         if (!playlistEntity.isowned) {
             html += "<font color=#74767D>" + getString(R.string.by) +
-                    " ${playlistEntity.creator_name}</font>"
+                    " ${Html.escapeHtml(playlistEntity.creator_name.toString())}</font>"
         }
         requireView().findViewById<AutofitTextView>(R.id.tvTopTitle).text =
             Html.fromHtml(html)
