@@ -111,7 +111,7 @@ public class InternalWebBrowser extends Fragment {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 }
-                else return true;
+                else return false;
                 return true;
             }
 
