@@ -89,6 +89,7 @@ public class Music extends Fragment {
 		// Set some categories like:
 		intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
 		// Create the receiver (here in this activity)
+		if (receiver != null) getActivity().unregisterReceiver(receiver);
 		receiver = new MyPlaylistReceiver();
 		// Register the receiver and the intentFilter into the activity
 		getActivity().registerReceiver(receiver, intentFilter);
@@ -176,8 +177,10 @@ public class Music extends Fragment {
 			super.onPostExecute(array);
 			Log.d(TAG, "updateOfflineData-onPostExecute array length "+array.length());
 
-			musicFragment.get().offlineSongsListViewContent.animateListViewTo(array);
-			musicFragment.get().showDataContent();
+			Music fragment = musicFragment.get();
+			if (fragment == null || !fragment.isAdded()) return;
+			fragment.offlineSongsListViewContent.animateListViewTo(array);
+			fragment.showDataContent();
 		}
 	}
 
