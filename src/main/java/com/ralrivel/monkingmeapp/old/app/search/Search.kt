@@ -90,7 +90,7 @@ class Search : Fragment(), Injectable {
         // later toggle.
         setListeners()
         initUI()
-        viewModelOld.searchQuery.observe(this, Observer {
+        viewModelOld.searchQuery.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 searchForContent(it)
             }
@@ -226,7 +226,7 @@ class Search : Fragment(), Injectable {
             )
         )
 
-        viewModelOld.initialSongs?.observeList(this, songsAdapter)
+        viewModelOld.initialSongs?.observeList(viewLifecycleOwner, songsAdapter)
     }
 
     private fun observeArtists() {
@@ -251,7 +251,7 @@ class Search : Fragment(), Injectable {
                 )
             )
 
-        viewModelOld.artists?.observeList(this, artistsAdapter)
+        viewModelOld.artists?.observeList(viewLifecycleOwner, artistsAdapter)
     }
 
     private fun observeAlbums() {
@@ -276,7 +276,7 @@ class Search : Fragment(), Injectable {
                 )
             )
 
-        viewModelOld.albums?.observeList(this, albumsAdapter)
+        viewModelOld.albums?.observeList(viewLifecycleOwner, albumsAdapter)
     }
 
     private fun observeHashtags() {
@@ -296,11 +296,12 @@ class Search : Fragment(), Injectable {
                     },
                     onFilledCallback = {
                         requireView().findViewById<LinearLayout>(R.id.hashtagsSecion)?.visibility = View.VISIBLE
+                        onResultsReceived(SearchList.HASHTAGS, false)
                     }
                 )
             )
 
-        viewModelOld.hashtags?.observeList(this, albumsAdapter)
+        viewModelOld.hashtags?.observeList(viewLifecycleOwner, albumsAdapter)
     }
 
     fun onResultsReceived(searchList: SearchList, isEmpty: Boolean) {
@@ -355,9 +356,9 @@ class Search : Fragment(), Injectable {
         requireView().findViewById<RecyclerView>(R.id.rvTopArtists).layoutManager = NpaLinearLayoutManager(
             context
         )
-        // Bound with this fragment as the owner, so updates stop when the fragment's lifecycle
-        // ends.
-        viewModel.topArtistsListBinder.bindTo(adapter, this)
+        // Bound with the fragment's view as the owner, so updates stop when the view is
+        // destroyed.
+        viewModel.topArtistsListBinder.bindTo(adapter, viewLifecycleOwner)
     }
 
     private fun bindTopSongsList() {
@@ -367,7 +368,7 @@ class Search : Fragment(), Injectable {
         requireView().findViewById<RecyclerView>(R.id.rvTopSongs).layoutManager = NpaLinearLayoutManager(
             context
         )
-        viewModel.topSongsListBinder.bindTo(adapter, this)
+        viewModel.topSongsListBinder.bindTo(adapter, viewLifecycleOwner)
     }
 
     private fun bindTopPlaylistsList() {
@@ -377,7 +378,7 @@ class Search : Fragment(), Injectable {
         requireView().findViewById<RecyclerView>(R.id.rvTopPlaylists).layoutManager = NpaLinearLayoutManager(
             context
         )
-        viewModel.topPlaylistsListBinder.bindTo(adapter, this)
+        viewModel.topPlaylistsListBinder.bindTo(adapter, viewLifecycleOwner)
     }
 
     private fun bindTopAlbumsList() {
@@ -387,7 +388,7 @@ class Search : Fragment(), Injectable {
         requireView().findViewById<RecyclerView>(R.id.rvTopAlbums).layoutManager = NpaLinearLayoutManager(
             context
         )
-        viewModel.topAlbumsListBinder.bindTo(adapter, this)
+        viewModel.topAlbumsListBinder.bindTo(adapter, viewLifecycleOwner)
     }
 
     override fun onDestroy() {
