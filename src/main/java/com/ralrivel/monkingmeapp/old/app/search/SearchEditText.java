@@ -23,7 +23,7 @@ public class SearchEditText extends AppCompatEditText {
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK)
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
             onKeyboardBackPressedListener.onKeyboardBackPressed();
 
         // Returning false lets the back key continue to the keyboard and the normal handling.
