@@ -29,7 +29,7 @@ public class SearchHistorialAdapter extends RecyclerView.Adapter<SearchHistorial
     @Override
     public MyHistorialViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
 
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_text, null);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_text, viewGroup, false);
         return new MyHistorialViewHolder(v);
     }
 
