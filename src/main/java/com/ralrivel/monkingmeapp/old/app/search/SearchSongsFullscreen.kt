@@ -72,6 +72,6 @@ class SearchSongsFullscreen : Fragment(), Injectable {
         val adapter = SongListAdapter(requireView().findViewById(R.id.recyclerView), LinearLayoutManager(context), section = ScreenSection(Section.RESULT_SONGS, 0)).initialPlaceholders(15)
 
         // Observe pagination
-        viewModel?.songs?.observeList(this, adapter)
+        viewModel?.songs?.observeList(viewLifecycleOwner, adapter)
     }
 }
