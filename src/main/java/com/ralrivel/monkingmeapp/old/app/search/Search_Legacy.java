@@ -115,6 +115,9 @@ public class Search_Legacy extends MMFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handlerSearch != null && runnableSearch != null)
+            handlerSearch.removeCallbacks(runnableSearch);
+        cancelRequests();
 
         view = null;
         editText = null;
@@ -182,7 +185,6 @@ public class Search_Legacy extends MMFragment implements View.OnClickListener {
             setContentNoSearch();
 
         }
-        setContentNoSearch();
     }
 
     /**
@@ -444,6 +446,7 @@ public class Search_Legacy extends MMFragment implements View.OnClickListener {
                 super.methodOnSuccesWithUerr(result);
                 // The uerr code is used directly as an index into R.array.uerr, so server codes
                 // must match positions in that array.
+                if (!isAdded()) return;
                 String[] commError = getResources().getStringArray(R.array.uerr);
                 if (isAdded())
                     setContentError(commError[((JSONObject) result).optInt("uerr")]);
@@ -662,7 +665,6 @@ public class Search_Legacy extends MMFragment implements View.OnClickListener {
         // Load the saved search historial into the RecyclerView
 
         sharedpreferencesHistorial = activity.getSharedPreferences("search_historial", Context.MODE_PRIVATE);
-        sharedpreferencesHistorial.edit().clear().apply();
 
         JSONArray jaAllHistorial = null;
         try {
