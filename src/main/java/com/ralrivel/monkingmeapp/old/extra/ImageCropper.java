@@ -134,10 +134,13 @@ public class ImageCropper extends Activity implements View.OnClickListener {
 
                     FileOutputStream out = new FileOutputStream(croppedPhoto);
 
-                    outputImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    try {
+                        outputImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-                    out.flush();
-                    out.close();
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
 
                     // Also registers a copy in the device gallery through MediaStore.
                     MediaStore.Images.Media.insertImage(getContentResolver(), croppedPhoto.getAbsolutePath(), croppedPhoto.getName(), croppedPhoto.getName());
@@ -151,8 +154,12 @@ public class ImageCropper extends Activity implements View.OnClickListener {
                     imageCropperActivity.finish();
                 } catch (FileNotFoundException fne) {
                     fne.printStackTrace();
+                    setResult(RESULT_CANCELED, new Intent());
+                    imageCropperActivity.finish();
                 } catch (IOException ie) {
                     ie.printStackTrace();
+                    setResult(RESULT_CANCELED, new Intent());
+                    imageCropperActivity.finish();
                 }
             }
 
