@@ -54,7 +54,7 @@ fun Int.secs2millis() : Long = this * 1000L
 // Double extensions
 ///////////////////
 
-fun Double.roundTo2DecimalPlaces() : Double = BigDecimal(this).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+fun Double.roundTo2DecimalPlaces() : Double = BigDecimal.valueOf(this).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 
 
 ////////////////////
