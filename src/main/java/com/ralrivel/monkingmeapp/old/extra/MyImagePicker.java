@@ -39,7 +39,9 @@ public class MyImagePicker extends Activity {
         imagePicker.shouldGenerateMetadata(false);
         imagePicker.shouldGenerateThumbnails(false);
 
-        imagePicker.pickImage();
+        if (savedInstanceState == null) {
+            imagePicker.pickImage();
+        }
 
         Log.d(TAG, "gallerry opened");
     }
@@ -63,10 +65,11 @@ public class MyImagePicker extends Activity {
             startActivityForResult(imageCropperIntent, IMAGE_CROPPER_CODE);
         }
 
-        // Errors are only logged; the activity stays open.
+        // Errors are logged and the activity finishes, so the caller sees RESULT_CANCELED.
         @Override
         public void onError(String message) {
             Log.d(TAG, "onError");
+            finish();
         }
     };
 
