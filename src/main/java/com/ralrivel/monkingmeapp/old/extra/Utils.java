@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -113,6 +114,7 @@ public class Utils {
             else if (v instanceof Integer) editor.putInt(key, (Integer) v);
             else if (v instanceof Long) editor.putLong(key, (Long) v);
             else if (v instanceof String) editor.putString(key, (String) v);
+            else if (v instanceof Set) editor.putStringSet(key, (Set<String>) v);
         }
         editor.apply();
     }
