@@ -13,7 +13,7 @@ public class ProfilePhotoOut {
     private int delay;
     private ImageView profilePhoto;
     /**
-     * Static: every instance configures the same set, and it is read through the static
+     * Static: every instance replaces the set with its own, and it is read through the static
      * getAnimator.
      */
     private static AnimatorSet animatorSet = new AnimatorSet();
@@ -64,12 +64,12 @@ public class ProfilePhotoOut {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float factor = (float)animation.getAnimatedValue();
 
-                // Option 0 goes from 139.5dp down to 45dp. Other options go from 36dp up to 36dp ×
-                // 1.2 = 43.2dp.
+                // Option 0 goes from 139.5dp down to 45dp. Other options go from 36dp up to
+                // 45dp.
                 if (option == 0)
                     sDelta = (int)(height - height * (1 - converter.dpToPx(45)/height) * factor);
                 else
-                    sDelta = (int)(height + height * (1 - 0.8) * factor);
+                    sDelta = (int)(height + height * (converter.dpToPx(45)/height - 1) * factor);
 
                 profilePhoto.getLayoutParams().height = sDelta;
                 profilePhoto.getLayoutParams().width = sDelta;
@@ -79,6 +79,7 @@ public class ProfilePhotoOut {
             }
         });
 
+        animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleAnimatorX, scaleAnimatorY, scaleAnimator);
         animatorSet.setDuration(duration);
         animatorSet.setStartDelay(delay);
