@@ -24,7 +24,7 @@ public abstract class CountDownTimerWithPause {
 
     private boolean mPaused = false;
 
-    private static CountDownTimerWithPauseHandler mHandler;
+    private CountDownTimerWithPauseHandler mHandler;
 
     private final int MSG = 1;
 
@@ -100,6 +100,7 @@ public abstract class CountDownTimerWithPause {
         // Resumed at 20000 with 3000 left, the stop time becomes 23000.
         mStopTimeInFuture = mPauseTime + SystemClock.elapsedRealtime();
         mPaused = false;
+        mHandler.removeMessages(MSG);
         mHandler.sendMessage(mHandler.obtainMessage(MSG));
         return mPauseTime;
     }
