@@ -54,10 +54,10 @@ abstract class MMFragment : Fragment() {
     // Fragment Logic
     /////////////////////
     fun replaceFragment(contentFrameId: Int, replacingFragment: Fragment, tag: String, addToBackStack: Boolean, doAnimation: Boolean) {
-        // Only when the fragment is running and added to its activity
-        if (isRunning && isAdded) {
-            // Calls made while paused or detached return without reaching MMTransactions, so
-            // nothing is queued.
+        // Only when the fragment is added to its activity, so its child fragment manager exists
+        if (isAdded) {
+            // Calls made while paused reach MMTransactions with a false running flag, so they are
+            // queued until onResume.
             MMTransactions().replaceFragment(
                 isRunning && isAdded,
                 deferredFragmentTransactions,
@@ -69,6 +69,12 @@ abstract class MMFragment : Fragment() {
                 doAnimation,
                 tag
             )
+        } else {
+            // Calls made before the fragment is added are queued as they are and made again on
+            // onResume, once the child fragment manager exists.
+            deferredFragmentTransactions.add(object : DeferredFragmentTransaction() {
+                override fun commit() = replaceFragment(contentFrameId, replacingFragment, tag, addToBackStack, doAnimation)
+            })
         }
     }
 
