@@ -39,7 +39,7 @@ class FragmentPagerAdapter(
     override fun getCount() = fragments.size
 
     fun setPageTitle(position: Int, title: String) {
-        pageTitles.add(position, title)
+        pageTitles[position] = title
     }
 
     override fun getPageTitle(position: Int): CharSequence = pageTitles[position]
