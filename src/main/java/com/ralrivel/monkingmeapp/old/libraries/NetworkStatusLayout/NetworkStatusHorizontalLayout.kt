@@ -30,6 +30,7 @@ class NetworkStatusHorizontalLayout(context: Context) : NetworkStatusLayout(cont
         // A null or empty button text hides the retry container. INVISIBLE keeps its space in the
         // layout.
         if (buttonText != null && buttonText != "") {
+            findViewById<CardView>(R.id.btRetryContainer).visibility = View.VISIBLE
             findViewById<Button>(R.id.btRetry).apply {
                 text = buttonText
             }
