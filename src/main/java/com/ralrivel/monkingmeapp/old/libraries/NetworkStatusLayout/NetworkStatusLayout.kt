@@ -63,7 +63,9 @@ abstract class NetworkStatusLayout(context: Context, errorLayoutId: Int) : Relat
             // is drawn on top.
             this@NetworkStatusLayout.addView(view, 0)
             contentView = view
-            (view.layoutParams as? MarginLayoutParams)?.setMargins(0, 0, 0, 0)
+            (view.layoutParams as? MarginLayoutParams)?.let {
+                view.layoutParams = LayoutParams(it).apply { setMargins(0, 0, 0, 0) }
+            }
         }
     }
 
