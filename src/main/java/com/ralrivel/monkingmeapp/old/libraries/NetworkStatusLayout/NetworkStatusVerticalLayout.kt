@@ -24,10 +24,10 @@ class NetworkStatusVerticalLayout(context: Context) : NetworkStatusLayout(contex
             findViewById<SquareImageView>(R.id.ivIcon).setImageResource(it)
         }
 
-        // The title is shown only when the title view already holds non-empty text; otherwise it
+        // The title is shown only when the given title is non-empty; otherwise it
         // is removed from the layout (GONE).
         if (findViewById<TextView>(R.id.tvTitle)!=null){
-            if(findViewById<TextView>(R.id.tvTitle).text!= ""){
+            if(!title.isNullOrEmpty()){
                 findViewById<TextView>(R.id.tvTitle).text = title
                 findViewById<TextView>(R.id.tvTitle).visibility = View.VISIBLE
             }else{
@@ -42,6 +42,7 @@ class NetworkStatusVerticalLayout(context: Context) : NetworkStatusLayout(contex
         // A null or empty button text hides the retry container. INVISIBLE keeps its space in the
         // layout.
         if (buttonText != null && buttonText != "") {
+            findViewById<CardView>(R.id.btRetryContainer).visibility = View.VISIBLE
             findViewById<Button>(R.id.btRetry).apply {
                 text = buttonText
             }
