@@ -33,6 +33,7 @@ public class CustomSkeletonGroup extends LinearLayout {
     private boolean showSkeleton = true;
     private Bitmap skeletonBitmap;
     private ValueAnimator pulse;
+    private ValueAnimator fadeOut;
 
     public CustomSkeletonGroup(Context context) {
         this(context, null);
@@ -88,6 +89,9 @@ public class CustomSkeletonGroup extends LinearLayout {
     /** Shows the skeleton again, pulsing, until one of the finish methods is called. */
     @Override
     public android.view.ViewPropertyAnimator animate() {
+        ValueAnimator running = fadeOut;
+        fadeOut = null;
+        if (running != null) running.cancel();
         showSkeleton = true;
         skeletonPaint.setAlpha(255);
         startPulse();
@@ -107,9 +111,12 @@ public class CustomSkeletonGroup extends LinearLayout {
         fade.addListener(new android.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
+                if (fadeOut != animation) return;
+                fadeOut = null;
                 finishAnimationInstantly();
             }
         });
+        fadeOut = fade;
         fade.start();
     }
 
