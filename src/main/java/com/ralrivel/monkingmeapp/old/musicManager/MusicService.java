@@ -200,10 +200,10 @@ public class MusicService extends MusicServiceKt implements
         // Do "is ... selected toggles"
         sharedPreferences = getSharedPreferences("MusicPlayer_Toggles_Status", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if(sharedPreferences.contains("isShuffle")){
+        if(!sharedPreferences.contains("isShuffle")){
             editor.putBoolean("isShuffle", false);
         }
-        if(sharedPreferences.contains("loopingState")) {
+        if(!sharedPreferences.contains("loopingState")) {
             editor.putInt("loopingState", 1);
         }
         editor.apply();
@@ -634,7 +634,7 @@ public class MusicService extends MusicServiceKt implements
             // is State.Playing. But we stay in the Playing state so that we know we have to resume
             // playback once we get the focus back.
             if (mPlayer.isPlaying()) {
-                processPauseRequest();
+                mPlayer.pause();
                 if (currentVersionSupportLockScreenControls)
                     remoteControlClientCompat.setPlaybackState(RemoteControlClientCompat.PLAYSTATE_PAUSED);
 
@@ -893,6 +893,7 @@ public class MusicService extends MusicServiceKt implements
                             // none of the three throws JSONException on "pk".
                             if (playingSong.has("path")) {
                                 mPlayer.setDataSource(getApplicationContext(), Uri.parse(playingSong.getString("path")));
+                                mIsStreaming = false;
                                 mState = State.Preparing;
                                 Log.i(TAG, "Song from device with path: " +  Uri.parse(playingSong.getString("path")).toString() + ". It can be a downloaded sync song, " +
                                         " device song or" +
@@ -1125,8 +1126,7 @@ public class MusicService extends MusicServiceKt implements
 
         mState = State.Playing;
         songDuration = mPlayer.getDuration();
-        if (serviceCallbacks != null && serviceCallbacks.getMainActivity().isActivityRunning())
-            configAndStartMediaPlayer();
+        configAndStartMediaPlayer();
         userStatusRepository.setPlayedSongThisSession(true);
     }
 
@@ -1201,6 +1201,7 @@ public class MusicService extends MusicServiceKt implements
 
         relaxResources(true);
         giveUpAudioFocus();
+        myHandler.removeCallbacks(updateMusicTimeCallback);
         if (remoteControlClientCompat != null) mAudioManager.unregisterRemoteControlClient(remoteControlClientCompat.getActualRemoteControlClient());
         SharedPreferences prefs = getSharedPreferences("playedStreaming", Context.MODE_PRIVATE);
         SharedPreferences.Editor editer = prefs.edit();
