@@ -139,13 +139,15 @@ class LocalNotificationManager(private val context: Context,
                 // 1) Send hashtag
                 notificationRedirectionsModel = NotificationRedirectionsModel()
                 var text = firebaseRemoteConfig.getString("pn_hashtag_"+language)
-                // The remote string must contain "&MM" and the user must have at least one liked
-                // hashtag, or the indexing throws. Text after a second marker is dropped.
-                val splitText = text.split("&MM")
-                text = splitText[0] + userRepositoryLegacy.actualUserModel.likedHashtags[0].name + splitText[1]
-                val exactInit = calculateMillisAtSpecificTime(calculateExactDay(firebaseRemoteConfig.getLong("pn_hashtag_days_after").toInt()), firebaseRemoteConfig.getLong("pn_hashtag_hour").toInt())
-                val ja =  JSONArray().put(JSONObject().put("value",userRepositoryLegacy.actualUserModel.likedHashtags[0].value).put("name",userRepositoryLegacy.actualUserModel.likedHashtags[0].name))
-                prepareLoggedInNotification(exactInit, text, "EXPLORE", "HASHTAG", ja)
+                // The remote string must contain "&MM", or the indexing throws. A user with no liked
+                // hashtag gets no hashtag notification. Text after a second marker is dropped.
+                if(userRepositoryLegacy.actualUserModel.likedHashtags.size > 0){
+                    val splitText = text.split("&MM")
+                    text = splitText[0] + userRepositoryLegacy.actualUserModel.likedHashtags[0].name + splitText[1]
+                    val exactInit = calculateMillisAtSpecificTime(calculateExactDay(firebaseRemoteConfig.getLong("pn_hashtag_days_after").toInt()), firebaseRemoteConfig.getLong("pn_hashtag_hour").toInt())
+                    val ja =  JSONArray().put(JSONObject().put("value",userRepositoryLegacy.actualUserModel.likedHashtags[0].value).put("name",userRepositoryLegacy.actualUserModel.likedHashtags[0].name))
+                    prepareLoggedInNotification(exactInit, text, "EXPLORE", "HASHTAG", ja)
+                }
 
                 // 2) Send explore
                 notificationRedirectionsModel = NotificationRedirectionsModel()
