@@ -188,8 +188,8 @@ public final class RewardEntityPagingRequestRelationDAO_Impl implements RewardEn
   @Override
   public List<RewardEntity> getEntitiesFromPagingRequest(final String requestPath) {
     // The INNER JOIN drops links whose entityPk has no reward row. A pk linked twice under the
-    // same path comes back twice. There is no ORDER BY, so the list order is not tied to position.
-    final String _sql = "SELECT `RewardEntity`.`title` AS `title`, `RewardEntity`.`banana_price` AS `banana_price`, `RewardEntity`.`badge_text` AS `badge_text`, `RewardEntity`.`action_type` AS `action_type`, `RewardEntity`.`exp_date` AS `exp_date`, `RewardEntity`.`isclaiming` AS `isclaiming`, `RewardEntity`.`pk` AS `pk`, `RewardEntity`.`share_code` AS `share_code` FROM rewardEntity INNER JOIN rewardEntityPagingRequestRelationEntity ON rewardEntity.pk = rewardEntityPagingRequestRelationEntity.entityPk WHERE rewardEntityPagingRequestRelationEntity.requestPath = ?";
+    // same path comes back twice. The list is ordered by the stored position.
+    final String _sql = "SELECT `RewardEntity`.`title` AS `title`, `RewardEntity`.`banana_price` AS `banana_price`, `RewardEntity`.`badge_text` AS `badge_text`, `RewardEntity`.`action_type` AS `action_type`, `RewardEntity`.`exp_date` AS `exp_date`, `RewardEntity`.`isclaiming` AS `isclaiming`, `RewardEntity`.`pk` AS `pk`, `RewardEntity`.`share_code` AS `share_code` FROM rewardEntity INNER JOIN rewardEntityPagingRequestRelationEntity ON rewardEntity.pk = rewardEntityPagingRequestRelationEntity.entityPk WHERE rewardEntityPagingRequestRelationEntity.requestPath = ? ORDER BY rewardEntityPagingRequestRelationEntity.position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (requestPath == null) {
