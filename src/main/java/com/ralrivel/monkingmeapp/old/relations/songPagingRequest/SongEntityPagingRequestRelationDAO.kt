@@ -8,7 +8,7 @@ import com.ralrivel.monkingmeapp.old.relations.support.daos.PkEntityPagingReques
 @Dao
 interface SongEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDAO<SongEntity, SongEntityPagingRequestRelationEntity>
 {
-    @Query("SELECT * FROM SongEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
+    @Query("SELECT SongEntity.* FROM SongEntity INNER JOIN SongEntityPagingRequestRelationEntity ON SongEntity.pk = SongEntityPagingRequestRelationEntity.entityPk WHERE SongEntityPagingRequestRelationEntity.requestPath = :requestPath ORDER BY SongEntityPagingRequestRelationEntity.position")
     override fun getEntitiesFromPagingRequest(requestPath: String): List<SongEntity>
 
     /**
