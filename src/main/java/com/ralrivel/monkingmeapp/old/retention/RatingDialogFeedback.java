@@ -151,6 +151,7 @@ public class RatingDialogFeedback extends DialogFragment implements View.OnClick
                     @Override
                     public void methodNoInternet() {
                         // No connection and a server failure show the same message.
+                        if (!RatingDialogFeedback.this.isAdded()) return;
                         setContentError(RatingDialogFeedback.this.getString(R.string.doYouHaveAGoodInternetConection));
                     }
 
@@ -158,12 +159,14 @@ public class RatingDialogFeedback extends DialogFragment implements View.OnClick
                     public void methodOnFailure(JSONObject object) {
                         super.methodOnFailure(object);
                         Log.d(RatingDialogFeedback.this.TAG, "ERROR: " + object.toString());
+                        if (!RatingDialogFeedback.this.isAdded()) return;
                         setContentError(RatingDialogFeedback.this.getString(R.string.doYouHaveAGoodInternetConection));
                     }
 
                     @Override
                     public void methodOnSuccesWithUerr(Object object) {
                         super.methodOnSuccesWithUerr(object);
+                        if (!RatingDialogFeedback.this.isAdded()) return;
                         JSONObject response = Utils.objectToJSONObject(object);
                         String[] arr = RatingDialogFeedback.this.getResources().getStringArray(R.array.uerr);
                         // The "uerr" value indexes the string array directly. If the key is
