@@ -154,6 +154,11 @@ class DownloadSongsService : Service(), KoinComponent {
         if (downloadSongToRemove != null) {
             downloadSongToRemove.cancelDownload()
             removeSongByPk(pk)
+            if(realDownloadingSongs.size < maxDownAtATime && downloadingSongsQueue.size > 0) {
+                downloadingSongsQueue[0].startDownload()
+                realDownloadingSongs.add(downloadingSongsQueue[0].pk)
+                downloadingSongsQueue.removeAt(0)
+            }
             // All four flags are true because cancelling may change the song's path and playing
             // state, not only its type.
             notifyDataChanged(songTypeAtributes = true, imageViewAtributes = true, playingSongAtributes = true, pathAtributes = true)
@@ -185,6 +190,7 @@ class DownloadSongsService : Service(), KoinComponent {
         }
         if (downloadSongToRemove != null) {
             downloadSongArrayList.remove(downloadSongToRemove)
+            downloadingSongsQueue.remove(downloadSongToRemove)
             downloadingSongs.remove(pk)
             realDownloadingSongs.remove(pk)
             doAsync {
@@ -232,15 +238,20 @@ class DownloadSongsService : Service(), KoinComponent {
     fun cancelAll() {
         Log.d(TAG, "cancelAll")
 
-        // Cancelling and replacing the lists run on a background thread, so they may complete
-        // after this method returns.
+        // The lists are replaced here, while cancelling runs on a background thread, so it may
+        // complete after this method returns.
+        val songsToCancel = downloadSongArrayList
+        downloadSongArrayList = ArrayList()
+        downloadingSongs = ArrayList()
+        downloadingSongsQueue = ArrayList()
+        realDownloadingSongs = ArrayList()
         doAsync {
-            for (downloadSong in downloadSongArrayList) {
+            for (downloadSong in songsToCancel) {
                 downloadSong.cancelDownload()
             }
-            downloadSongArrayList = ArrayList()
-            downloadingSongs = ArrayList()
+            SynchronizedServiceStaticMethods.saveArrayListToSharedPreferences(downloadingSongs, SynchronizedServiceStaticMethods.getSharedPreferencesDownloadingSongs(this@DownloadSongsService))
         }
+        notifyDataChanged(songTypeAtributes = true, imageViewAtributes = true, playingSongAtributes = true, pathAtributes = true)
     }
 
     /**
@@ -266,8 +277,7 @@ class DownloadSongsService : Service(), KoinComponent {
         super.onDestroy()
         Log.i(TAG, "Destroying Download Song Service")
         cancelAll()
-        // Cleared here too, so the list persisted below is empty even if the asynchronous
-        // cancelAll has not run yet.
+        // Cleared here too, so the list persisted below is empty.
         downloadingSongs = ArrayList()
         doAsync {
             SynchronizedServiceStaticMethods.saveArrayListToSharedPreferences(downloadingSongs, SynchronizedServiceStaticMethods.getSharedPreferencesDownloadingSongs(this@DownloadSongsService))
