@@ -325,7 +325,13 @@ public class PlaylistsService extends IntentService {
                     if (errorPlaylists.contains(pk)) {
                         errorPlaylists.remove(new Integer(pk));
                     }
-                    jsonArrayLocal.put(jsonObjectServer);
+                    int index = jsonArrayLocal.length();
+                    for (int i = 0; i < jsonArrayLocal.length(); i++) {
+                        if (jsonArrayLocal.getJSONObject(i).has("pk") && jsonArrayLocal.getJSONObject(i).getInt("pk") == pk) {
+                            index = i;
+                        }
+                    }
+                    jsonArrayLocal.put(index, jsonObjectServer);
                 } else {//if the server version is older than the local then its local information has been changed, should try to update it to the server
                     Date dateServer, dateLocal;
 
@@ -691,6 +697,10 @@ public class PlaylistsService extends IntentService {
                     }
 
                     if (!wasEdited) {//the request has not been found to add songs to this playlist, so lets create it
+                        if (Utils.jsonArrayToArrayListOfInts(jsonObjectPlaylist.getJSONArray("songs")).contains(jsonObjectSong.getInt("pk"))) {
+                            Toast.makeText(getApplicationContext(), getString(R.string.songIsAlreadyInPlaylist), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         jsonObjectRequestString.put("append", new JSONArray().put(jsonObjectSong.getInt("pk")));
                         jsonObjectRequestString.put("last_update", dateString);
 
@@ -789,7 +799,7 @@ public class PlaylistsService extends IntentService {
 
                                 JSONArray jsonArrayPks = jsonObjectRequestString.getJSONArray("pk");
                                 jsonArrayPks.put(jsonObjectSong.getInt("pk"));
-                                jsonObjectRequestString.put("pks", jsonArrayPks);
+                                jsonObjectRequestString.put("pk", jsonArrayPks);
                                 jsonObjectRequestString.put("last_update", dateString);
 
                                 jsonObjectRequestString1.put("JSONObject", jsonObjectRequestString);
