@@ -69,6 +69,7 @@ public class SynchronizedService extends IntentService {
      */
     protected ArrayList<Integer> syncedSongs = null, unsyncedSongs = null;
     private File songDir = null, songDirOldVersions = null, picturesDir = null;
+    private boolean baseCreated = false;
 
     public SynchronizedService() {
         super("SynchronizedService");
@@ -103,7 +104,10 @@ public class SynchronizedService extends IntentService {
 
     @Override
     public void onCreate() {
-        super.onCreate();
+        if (!baseCreated) {
+            super.onCreate();
+            baseCreated = true;
+        }
         Log.i(TAG, "Creating synchronized service");
         AndroidInjection.inject(this);
         changeState(State.Initializing);
@@ -169,9 +173,9 @@ public class SynchronizedService extends IntentService {
             } else {
                 File root = Environment.getExternalStorageDirectory();
                 String pathRoot = root.getAbsolutePath();
-                songDir = new File(pathRoot + getApplicationContext().getPackageName() + "/Music/" + mySongsUser + "/");
-                songDirOldVersions = new File(pathRoot + getApplicationContext().getPackageName() + "/Music/");
-                picturesDir = new File(pathRoot + getApplicationContext().getPackageName() + "/Pictures/");
+                songDir = new File(pathRoot + "/" + getApplicationContext().getPackageName() + "/Music/" + mySongsUser + "/");
+                songDirOldVersions = new File(pathRoot + "/" + getApplicationContext().getPackageName() + "/Music/");
+                picturesDir = new File(pathRoot + "/" + getApplicationContext().getPackageName() + "/Pictures/");
             }
         }
 
@@ -736,7 +740,7 @@ public class SynchronizedService extends IntentService {
 
         if (mid != -1) {
             SharedPreferences.Editor e = sharedPreferencesHidedFromDevice.edit();
-            e.putInt("mid", mid);
+            e.putInt("mid" + mid, mid);
             e.commit();
 
             JSONArray jsonArray = SynchronizedServiceStaticMethods.getJSONArrayFromSharedPreferences(sharedPreferencesDeviceSongs);
