@@ -243,7 +243,7 @@ public class UploadSong {
 
             @Override
             public void methodNoInternet() {
-
+                onErrorUploading();
             }
 
             @Override
@@ -265,7 +265,7 @@ public class UploadSong {
                 float progresslong = done * 100.0F / total;
                 int progress = (int) progresslong;
 
-                setProgressNotification(progress);
+                if (fileFinished) setProgressNotification(progress);
             }
         };
     }
