@@ -178,6 +178,8 @@ public class UploadSongsService extends Service {
         }
         uploadSongArrayList =new ArrayList<>();
         uploadingSongs =new ArrayList<>();
+        SynchronizedServiceStaticMethods.saveArrayListToSharedPreferences(uploadingSongs,SynchronizedServiceStaticMethods.getSharedPreferencesUploadingSongs(this));
+        notifyDataChanged(true,true,true,true);
     }
 
     // Broadcasts a data-changed notification to the filter receiver
