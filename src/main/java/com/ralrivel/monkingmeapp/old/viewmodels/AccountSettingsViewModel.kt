@@ -67,7 +67,8 @@ class AccountSettingsViewModel
             val uri = Uri.parse(profImgPath)
             // Re-encodes the file as JPEG at quality 100, and NO_WRAP keeps the Base64 on one line
             // inside the data URI.
-            BitmapFactory.decodeFile(uri.path).compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            val bitmap = BitmapFactory.decodeFile(uri.path) ?: return
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             val b64 = Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP)
             newValues.put("prof_img", profImgPath)
             newValues.put("base64", "data:image/.JPEG;base64,$b64")
