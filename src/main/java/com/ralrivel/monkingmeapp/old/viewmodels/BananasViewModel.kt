@@ -55,26 +55,26 @@ class BananasViewModel
     }
 
     private fun initFetchStatus() {
+        // The mediator is created on the calling thread, so globalFetchStatus can be observed
+        // as soon as this method returns.
+        globalFetchStatus = MediatorLiveData()
+        globalFetchStatus?.value = FetchStatus.FETCHED
+        globalFetchStatus?.addSource(
+            bananasFetchStatus
+        ) { updateGlobalFetchStatus(it) }
+        globalFetchStatus?.addSource(
+            questsFetchStatus
+        ) { updateGlobalFetchStatus(it) }
+        globalFetchStatus?.addSource(
+            rewardsFetchStatus
+        ) { updateGlobalFetchStatus(it) }
+
         doAsync {
             // All sections start as FETCHED, so the overall status is FETCHED until a section
             // reports otherwise.
             bananasFetchStatus.postValue(FetchStatus.FETCHED)
             questsFetchStatus.postValue(FetchStatus.FETCHED)
             rewardsFetchStatus.postValue(FetchStatus.FETCHED)
-
-            // The mediator is created inside the background block, so globalFetchStatus stays null
-            // until it runs, and status updates reach nothing before then.
-            globalFetchStatus = MediatorLiveData()
-            globalFetchStatus?.postValue(FetchStatus.FETCHED)
-            globalFetchStatus?.addSource(
-                bananasFetchStatus
-            ) { updateGlobalFetchStatus(it) }
-            globalFetchStatus?.addSource(
-                questsFetchStatus
-            ) { updateGlobalFetchStatus(it) }
-            globalFetchStatus?.addSource(
-                rewardsFetchStatus
-            ) { updateGlobalFetchStatus(it) }
         }
     }
 
