@@ -26,7 +26,6 @@ class FullscreenMerchaViewModel @Inject constructor(
     fun init(merchaID: String) {
         doAsync {
             if (merchaObject == null) {
-                merchaObject = MutableLiveData()
                 merchaObject = loadMerchaObject(merchaID)
             }
         }
