@@ -60,9 +60,8 @@ class FullscreenPlaylistViewModel @Inject constructor(
             oldValues.put("cover_img", playlistEntity.cover_img)
             val baos = ByteArrayOutputStream()
             val uri = Uri.parse(coverPath)
-            // decodeFile returns null for a missing or undecodable file, so coverPath must point
-            // to a readable image.
-            val bitmapImg = BitmapFactory.decodeFile(uri.path)
+            // decodeFile returns null for a missing or undecodable file; then no cover is sent.
+            val bitmapImg = BitmapFactory.decodeFile(uri.path) ?: return
             bitmapImg.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val buffer = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
             newValues.put("cover_img", coverPath)
