@@ -27,8 +27,10 @@ abstract class FetchingViewModel<PkType, Entity : FetchingEntity>(
 
     // Creates a fresh LiveData and runs the given fetch in the background
     private fun initAndFetch(fetchEntity: () -> Unit) {
-        fetchingEntity = MutableLiveData()
-        doAsync { fetchEntity() }
+        val entity = MutableLiveData<NetworkBoundEntity<LiveData<Entity>>>()
+        fetchingEntity = entity
+        // Skips the fetch if a later init has already replaced this LiveData
+        doAsync { if (fetchingEntity === entity) fetchEntity() }
     }
 
     fun fetchEntity(
