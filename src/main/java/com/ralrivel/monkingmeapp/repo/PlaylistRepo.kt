@@ -256,13 +256,14 @@ class PlaylistRepo(
     }
 
     fun addSongToPlaylist(songPk: Int, playlist: PlaylistEntity) {
-        // This check runs on the caller's thread before any async work, and an already present
+        // This check runs together with the local add, and an already present
         // song sends no request.
-        if (playlist.songs.contains(songPk)) return
-
         doAsync {
             // Stored locally first, the song is removed again if the request fails
-            playlist.songs.add(songPk)
+            synchronized(playlist) {
+                if (playlist.songs.contains(songPk)) return@doAsync
+                playlist.songs.add(songPk)
+            }
 
             // The local change is saved before the request, but last_update is only set once the
             // server accepts it.
@@ -273,7 +274,7 @@ class PlaylistRepo(
 
                 playlistDao.updateLegacy(playlist)
             }, onError = {
-                playlist.songs.remove(songPk)
+                synchronized(playlist) { playlist.songs.remove(songPk) }
 
                 playlistDao.updateLegacy(playlist)
             })
