@@ -133,7 +133,7 @@ class AddressUserRepository constructor(
             if (addressUserModel.countryCode == "") {
                 // The country code is filled even when no stored row or logged user exists.
                 addressUserModel.countryCode = getUserCountry()
-                updateAddressUserSync(actualAddressUserModel)
+                updateAddressUserSync(addressUserModel)
             }
         }
     }
@@ -179,8 +179,7 @@ class AddressUserRepository constructor(
                     fun saveAddress() {
                         val actualAddress =
                             addressUserDAO.getAddressByUsernameSync(userRepository.actualUserModel.username)
-                        actualAddressUserModel = addressUserModel
-                        actualAddressUserModel.roomId = if (actualAddress != null) {
+                        addressUserModel.roomId = if (actualAddress != null) {
                             Log.d(Request_Legacy.TAG, "update")
                             addressUserModel.roomId = actualAddress.roomId
                             addressUserDAO.update(addressUserModel)
@@ -189,6 +188,7 @@ class AddressUserRepository constructor(
                             Log.d(Request_Legacy.TAG, "insertLegacy")
                             addressUserDAO.insert(addressUserModel).toInt()
                         }
+                        actualAddressUserModel = addressUserModel
                     }
 
                     // Only the first shipping option in the response is used. getInt and getString
@@ -240,8 +240,7 @@ class AddressUserRepository constructor(
                 it.username
             )
         }
-        actualAddressUserModel = address
-        actualAddressUserModel.roomId = if (addressPrev != null) {
+        address.roomId = if (addressPrev != null) {
             Log.d(Request_Legacy.TAG, "update")
             address.roomId = addressPrev.roomId
             addressUserDAO.update(address)
@@ -250,6 +249,7 @@ class AddressUserRepository constructor(
             Log.d(Request_Legacy.TAG, "insertLegacy")
             addressUserDAO.insert(address).toInt()
         }
+        actualAddressUserModel = address
     }
 
     /**
