@@ -223,7 +223,7 @@ class ProfileRepository(
                 Log.d(TAG, "Signing up succeed")
                 // A successful registration chains into signIn with the same credentials, which in
                 // turn fetches and stores the profile.
-                signIn(email, password)
+                signIn(email, password, responseListener)
             }
 
             override fun onFailure(errorMessage: String) {
