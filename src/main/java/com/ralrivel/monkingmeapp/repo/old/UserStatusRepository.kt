@@ -77,7 +77,7 @@ class UserStatusRepository private constructor(
             userStatusModel.showAgainRatingDialog = sp.getBoolean("userStatusModel-showAgainRatingDialog", true)
             userStatusModel.hasPlayedSongThisSession = sp.getBoolean("userStatusModel-hasPlayedSongThisSession", false)
             userStatusModel.dialogPlaySongShowedThisSession = sp.getBoolean("userStatusModel-dialogPlaySongShowedThisSession", false)
-            userStatusModel.hasOpenedPlaylist = sp.getBoolean("userStatusModel-hasOpenedPlaylist", true)
+            userStatusModel.hasOpenedPlaylist = sp.getBoolean("userStatusModel-hasOpenedPlaylist", false)
             // Preferences fall back to "{}" so playlistOpened always holds a JSON object, even
             // when nothing was opened.
             var playlistToOpenJsonFormated = sp.getString("userStatusModel-playlistOpened", "{}")
