@@ -14,6 +14,7 @@ import org.koin.core.get
 
 object NetworkStatus: KoinComponent {
     private var internetAvailable: Boolean = false
+    private val internetNetworks = mutableSetOf<Network>()
     private val _internetAvailability = MutableLiveData<Boolean>(false)
     val internetAvailability: LiveData<Boolean> = _internetAvailability.distinctUntilChanged()
 
@@ -22,20 +23,25 @@ object NetworkStatus: KoinComponent {
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities){
             super.onCapabilitiesChanged(network, networkCapabilities)
 
-            onInternetAvailabilityChange(networkCapabilities
-                .hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+            if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+                internetNetworks.add(network)
+            else
+                internetNetworks.remove(network)
+            onInternetAvailabilityChange(internetNetworks.isNotEmpty())
         }
 
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
 
+            internetNetworks.add(network)
             onInternetAvailabilityChange(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
 
-            onInternetAvailabilityChange(false)
+            internetNetworks.remove(network)
+            onInternetAvailabilityChange(internetNetworks.isNotEmpty())
         }
     }
 
