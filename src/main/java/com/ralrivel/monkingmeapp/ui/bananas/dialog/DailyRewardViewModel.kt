@@ -172,4 +172,9 @@ class DailyRewardViewModel(
     init {
         IronSourceRewardedAd.delegate = adDelegate
     }
+
+    override fun onCleared() {
+        if (IronSourceRewardedAd.delegate === adDelegate) IronSourceRewardedAd.delegate = null
+        super.onCleared()
+    }
 }
