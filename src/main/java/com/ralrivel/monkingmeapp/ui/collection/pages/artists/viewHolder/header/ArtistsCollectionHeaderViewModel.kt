@@ -20,7 +20,7 @@ class ArtistsCollectionHeaderViewModel(private val songRepo: SongRepo, private v
     fun playMix() {
         // Ignores taps while a mix is loading; a null value counts as not loading.
         if (isLoadingMix.value != true) {
-            _isLoadingMix.postValue(true)
+            _isLoadingMix.value = true
 
             songRepo.getFollowedArtistsMixPlaylist(
                 { mixPlaylist ->
