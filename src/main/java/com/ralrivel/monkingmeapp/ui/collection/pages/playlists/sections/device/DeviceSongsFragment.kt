@@ -37,7 +37,7 @@ class DeviceSongsFragment : Fragment() {
         val binding: FragmentDeviceSongsBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_device_songs, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -59,7 +59,7 @@ class DeviceSongsFragment : Fragment() {
         // the view exists would throw.
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
-        viewModel.songsListBinder.bindTo(adapter, this)
+        viewModel.songsListBinder.bindTo(adapter, viewLifecycleOwner)
     }
 
     private fun bindIsPermissionGranted() {
@@ -67,7 +67,7 @@ class DeviceSongsFragment : Fragment() {
             // A false value asks for the permission, and the view model shows that prompt at most
             // once. Once the permission is granted, the list reloads so files unreadable before
             // can appear.
-            viewModel.isPermissionGranted(it).observe(this, {
+            viewModel.isPermissionGranted(it).observe(viewLifecycleOwner, {
                 if (!it) {
                     activity?.let { viewModel.askForPermission(it) }
                 } else {
@@ -78,7 +78,7 @@ class DeviceSongsFragment : Fragment() {
     }
 
     private fun bindGoToAppSettings() {
-        viewModel.goToAppSettings.singleObserve(this) {
+        viewModel.goToAppSettings.singleObserve(viewLifecycleOwner) {
             if (it) {
                 // The "package:" URI opens this app's own details page in system settings, where a
                 // denied permission can be turned back on by hand.
