@@ -39,7 +39,7 @@ class SavedSongsFragment : Fragment() {
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout never pushes updates to the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -57,7 +57,7 @@ class SavedSongsFragment : Fragment() {
         val songsListAdapter = SongListAdapter()
         // requireView() does not throw here, since this only runs from onViewCreated.
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = songsListAdapter
-        viewModel.songsListBinder.bindTo(songsListAdapter, this)
+        viewModel.songsListBinder.bindTo(songsListAdapter, viewLifecycleOwner)
     }
 
 }
