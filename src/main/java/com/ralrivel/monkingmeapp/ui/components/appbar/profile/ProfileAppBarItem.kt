@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
 import coil.Coil
 import coil.request.ImageRequest
@@ -27,16 +28,30 @@ class ProfileAppBarItem @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         inflate(context, R.layout.appbar_item_profile, this)
+        setListeners()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // In the layout editor the context is not the hosting activity, so the lifecycleOwner cast
         // would fail. Image observing is skipped there.
         if (!isInEditMode) {
             bindProfileImage()
         }
-        setListeners()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!isInEditMode) {
+            viewModel.profileImage.removeObserver(profileImageObserver)
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun bindProfileImage() {
-        viewModel.profileImage.observe(lifecycleOwner) { url ->
+        viewModel.profileImage.observe(lifecycleOwner, profileImageObserver)
+    }
+
+    private val profileImageObserver = Observer<Any?> { url ->
             val size = ImageSize.SMALL
             // The URL is IMG_URL, then the size value, then "_" and the file name. An empty name
             // still yields a request ending in "_".
@@ -47,7 +62,6 @@ class ProfileAppBarItem @JvmOverloads constructor(context: Context, attrs: Attri
                 .build()
             Coil.imageLoader(ivProfile.context).enqueue(request)
         }
-    }
 
     private fun setListeners() {
         setOnClickListener {
