@@ -14,10 +14,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The private constructor forces newInstance, so the model always travels in the arguments and is
- * restored after recreation.
+ * Create it through newInstance, so the model travels in the arguments and is restored after
+ * recreation; the framework needs the public no-arg constructor to recreate it.
  */
-class DynamicDialog private constructor(): FullTransparentDialogFragment() {
+class DynamicDialog constructor(): FullTransparentDialogFragment() {
 	/**
 	 * A missing or wrongly typed argument gives the view model null, and every field is then null
 	 * instead of crashing.
