@@ -59,16 +59,16 @@ class ForYouFragment : LazyDataBindingFragment<FragmentForYouBinding>() {
         recyclerView.adapter = ConcatAdapter(localSectionsAdapter, remoteSectionsAdapter)
         recyclerView.layoutManager = NpaLinearLayoutManager(context)
 
-        // Both binders are tied to the fragment itself, so observation lasts until the fragment is
+        // Both binders are tied to the fragment's view, so observation lasts until the view is
         // destroyed.
-        viewModel.localSections.bindTo(localSectionsAdapter, this)
-        viewModel.remoteSections.bindTo(remoteSectionsAdapter, this)
+        viewModel.localSections.bindTo(localSectionsAdapter, viewLifecycleOwner)
+        viewModel.remoteSections.bindTo(remoteSectionsAdapter, viewLifecycleOwner)
     }
 
     private fun bindListState() {
         // Only the remote sections' state drives the error view. A failure in the local list does
         // not show it.
-        viewModel.remoteSections.listState.observe(this, Observer {
+        viewModel.remoteSections.listState.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ListState.Status.ERROR_FIRST -> {
                     errorView.visibility = View.VISIBLE
