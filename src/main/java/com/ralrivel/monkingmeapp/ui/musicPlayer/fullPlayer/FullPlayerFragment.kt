@@ -72,17 +72,17 @@ class FullPlayerFragment : Fragment() {
 
     private fun bindPlaybackPosition() = with(this.viewModel) {
         playbackPosition.observe(this@FullPlayerFragment) {
-            // A Long here is read as epoch milliseconds and only its minute and second fields
-            // print, so times of an hour or more wrap: 125000 ms shows "02:05".
+            // The Long here is milliseconds and prints as total minutes and seconds, so times of
+            // an hour or more keep counting minutes: 125000 ms shows "02:05".
             requireView().findViewById<AutoResizeTextView>(com.ralrivel.monkingmeapp.R.id.tvTimeCurrent).text =
-                String.format("%1\$tM:%1\$tS", it)
+                String.format("%02d:%02d", it / 60000, it / 1000 % 60)
         }
     }
 
     private fun bindPlaybackDuration() = with(this.viewModel) {
         playbackDuration.observe(this@FullPlayerFragment) {
             requireView().findViewById<AutoResizeTextView>(com.ralrivel.monkingmeapp.R.id.tvTimeDuration).text =
-                String.format("%1\$tM:%1\$tS", it)
+                String.format("%02d:%02d", it / 60000, it / 1000 % 60)
         }
     }
 
