@@ -18,9 +18,16 @@ class SelectArtistViewHolder(itemView: View): LifecycleViewHolder(itemView) {
     fun bindTo(artist: ArtistEntity?,
                selectedItems: LiveData<List<String>>,
                onItemSelected: (String) -> Unit) {
-        // Null items are skipped, so the row keeps whatever name, image and listener it was last
-        // bound with.
-        artist ?: return
+        // Null items clear the row, so it shows no name, image, selection or listener from before.
+        if (artist == null) {
+            itemView.findViewById<TextView>(R.id.tvName).text = null
+            val ivProfile = itemView.findViewById<CircleImageView>(R.id.ivProfile)
+            GlideApp.with(itemView.context.applicationContext).clear(ivProfile)
+            ivProfile.setImageDrawable(null)
+            itemView.setOnClickListener(null)
+            itemView.findViewById<RelativeLayout>(R.id.selectedMask).visibility = View.INVISIBLE
+            return
+        }
 
         setStaticUI(artist)
         setSelectedListener(artist, onItemSelected)
