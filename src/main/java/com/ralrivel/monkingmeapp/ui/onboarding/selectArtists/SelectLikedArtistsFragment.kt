@@ -33,7 +33,7 @@ class SelectLikedArtistsFragment: Fragment() {
         ).apply {
             viewModel = this@SelectLikedArtistsFragment.viewModel
             // Without a lifecycle owner, LiveData expressions in the layout would not update.
-            lifecycleOwner = this@SelectLikedArtistsFragment
+            lifecycleOwner = this@SelectLikedArtistsFragment.viewLifecycleOwner
         }.root
     }
 
@@ -60,7 +60,7 @@ class SelectLikedArtistsFragment: Fragment() {
         // clicks go to onSelected.
         val adapter = SelectArtistsAdapter(viewModel.likedArtists) { viewModel.onSelected(it) }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        viewModel.artistsListBinder.bindTo(adapter, this)
+        viewModel.artistsListBinder.bindTo(adapter, viewLifecycleOwner)
     }
 
     private fun bindSelectErrorMessage() {
