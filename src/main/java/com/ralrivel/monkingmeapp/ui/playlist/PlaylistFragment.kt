@@ -1,5 +1,6 @@
 package com.ralrivel.monkingmeapp.ui.playlist
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +55,9 @@ class PlaylistFragment : Fragment() {
         )
     }
 
+    // The share intent already started, so a recreated view does not start it again
+    private var startedShareIntent: Intent? = null
+
     // Fades the header pager out and the top title in once the app bar is collapsed past halfway
     private val headerLayoutOffsetListener = AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
         layout?.let {
@@ -82,7 +86,7 @@ class PlaylistFragment : Fragment() {
             viewModel = this@PlaylistFragment.viewModel
             // Without a lifecycle owner the binding would not observe LiveData, and bound values
             // would not update.
-            lifecycleOwner = this@PlaylistFragment
+            lifecycleOwner = this@PlaylistFragment.viewLifecycleOwner
         }
         return binding.root
     }
@@ -114,21 +118,22 @@ class PlaylistFragment : Fragment() {
         val adapter = SongListAdapter()
         recyclerView.adapter = adapter
 
-        viewModel.songsList.observe(this, Observer {
-            it?.bindTo(adapter, this)
+        viewModel.songsList.observe(viewLifecycleOwner, Observer {
+            it?.bindTo(adapter, viewLifecycleOwner)
         })
     }
 
     private fun bindShareIntent() {
-        viewModel.shareIntent.observe(this, Observer {
-            it?.let {
+        viewModel.shareIntent.observe(viewLifecycleOwner, Observer {
+            it?.takeIf { intent -> intent !== startedShareIntent }?.let {
+                startedShareIntent = it
                 activity?.startActivity(it)
             }
         })
     }
 
     private fun bindHashtagToOpen() {
-        viewModel.hashtagToOpen.observe(this, Observer { event ->
+        viewModel.hashtagToOpen.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // Every "#" is removed before the hashtag screen opens, not just a leading one.
                 HashtagFragment.newInstance(it.replace("#", "")).let { fragment ->
