@@ -39,7 +39,7 @@ class PlaylistCoverPageFragment : Fragment() {
 
         binding.apply {
             viewModel = this@PlaylistCoverPageFragment.viewModel
-            lifecycleOwner = this@PlaylistCoverPageFragment
+            lifecycleOwner = this@PlaylistCoverPageFragment.viewLifecycleOwner
         }
 
         return binding.root
@@ -59,7 +59,7 @@ class PlaylistCoverPageFragment : Fragment() {
 
     //region [BIND IS-FOLLOWED]
     private fun bindIsFollowed() {
-        viewModel.isFollowed.observe(this, {
+        viewModel.isFollowed.observe(viewLifecycleOwner, {
             // Skips the update when the fragment has no context, since the colour lookups need
             // one.
             context?.let { context ->
