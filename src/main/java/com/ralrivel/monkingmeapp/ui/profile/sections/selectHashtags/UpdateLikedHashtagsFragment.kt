@@ -36,7 +36,7 @@ class UpdateLikedHashtagsFragment : Fragment() {
 
         binding.apply {
             viewModel = this@UpdateLikedHashtagsFragment.viewModel
-            lifecycleOwner = this@UpdateLikedHashtagsFragment
+            lifecycleOwner = this@UpdateLikedHashtagsFragment.viewLifecycleOwner
         }
 
         return binding.root
@@ -75,7 +75,7 @@ class UpdateLikedHashtagsFragment : Fragment() {
     private fun bindHashtags() {
         // Each emission replaces the whole tag list, which clears any checks. The liked ones are
         // then checked again.
-        viewModel.hashtags.observe(this, { hashtags ->
+        viewModel.hashtags.observe(viewLifecycleOwner, { hashtags ->
             requireView().findViewById<TagGroup>(R.id.tagGroup)
                 .setTags(hashtags.popular)
 
