@@ -40,8 +40,8 @@ class TopAlbumViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinCo
     private val eventManager by inject<EventManager>()
 
     /**
-     * A null album means the item has not loaded yet. The skeleton keeps animating, and nothing
-     * else on a recycled holder is changed.
+     * A null album means the item has not loaded yet. The skeleton animates again, and any text,
+     * cover or click listener left on a recycled holder is cleared.
      */
     fun bindTo(album: AlbumEntity?) {
         if (album != null) {
@@ -49,6 +49,12 @@ class TopAlbumViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinCo
 
             setContent(album)
             setListeners(album)
+        } else {
+            itemView.findViewById<CustomSkeletonGroup>(R.id.placeholder).setShowSkeleton(true)
+            itemView.findViewById<TextView>(R.id.tvName).text = null
+            itemView.findViewById<TextView>(R.id.tvArtist).text = null
+            GlideApp.with(itemView.context.applicationContext).clear(itemView.findViewById<ImageView>(R.id.ivCover))
+            itemView.setOnClickListener(null)
         }
     }
 
