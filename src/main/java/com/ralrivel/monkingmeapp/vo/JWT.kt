@@ -14,7 +14,7 @@ data class JWT(
          * Any decoding or JSON error gives an empty object instead of throwing.
          */
         private fun parseComponent(encoded: String): JSONObject = try {
-            val componentData = Base64.decode(encoded, 0)
+            val componentData = Base64.decode(encoded.replace('-', '+').replace('_', '/'), 0)
             val component = String(componentData)
 
             JSONObject(component)
