@@ -38,13 +38,14 @@ data class StreamingAd(
     suspend fun track(progress: Double) = suspendIn(Dispatcher.IO) {
         // Given trackings at 25 and 50 and a progress of 30, only the 25 entry fires.
         trackings.filter { it.percentage <= progress }
-            .minus(tracked)
+            .minus(synchronized(tracked) { tracked.toList() })
             .forEach {
                 // Marked before the request so a call overlapping this one skips it.
-                tracked.add(it)
+                if (!synchronized(tracked) { it !in tracked && tracked.add(it) })
+                    return@forEach
                 val response = request(it.trackUrl).head()
                 if (!response.isSucceed)
-                    tracked.remove(it)
+                    synchronized(tracked) { tracked.remove(it) }
             }
     }
 
