@@ -81,12 +81,12 @@ data class XML(private val content: Map<String, Item>) {
                         val attrs = getAttributes(parser)
                         currentPath.add(Tag(tag, attrs))
                     }
-                    // Whitespace between tags also arrives here, so it is stored at the enclosing
-                    // path like any other text.
+                    // Whitespace between tags also arrives here; it is skipped so that only
+                    // non-whitespace text is stored at the enclosing path.
                     XmlPullParser.TEXT -> {
                         Log.d("XmlParser", "Text: ${parser.text}")
                         val text = parser.text
-                        set(parsed, text, currentPath)
+                        if (!parser.isWhitespace) set(parsed, text, currentPath)
                     }
                     XmlPullParser.END_TAG -> {
                         Log.d("XmlParser", "End tag: ${parser.name}")
