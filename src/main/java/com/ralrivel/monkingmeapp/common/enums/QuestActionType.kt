@@ -17,8 +17,7 @@ enum class QuestActionType (val relatedAction: BaseQuestAction, val badgeOnActiv
     OFFERWALL      (  OfferWallQuestAction()      );
 
     /**
-     * The lowercased constant name, e.g. REWARDED_VIDEO gives "rewarded_video". It uses the
-     * default locale.
+     * The lowercased constant name, e.g. REWARDED_VIDEO gives "rewarded_video", in any locale.
      */
-    val id = this.toString().toLowerCase()
+    val id = this.toString().lowercase()
 }
