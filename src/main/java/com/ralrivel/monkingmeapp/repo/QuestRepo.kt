@@ -70,7 +70,7 @@ class QuestRepo(
             questDao.updateLastClaimed(pk, System.currentTimeMillis().toDouble().toString())
             profileRepo.addBananas(rewardBackup)
             feedbackNotifier.emit(FeedbackEvent.BananasEarned(rewardBackup))
-            val result = apiService.completeQuest(actionType.toString().lowercase(Locale.getDefault()))
+            val result = apiService.completeQuest(actionType.toString().lowercase(Locale.ROOT))
             if (result.status == RequestStatus.ERROR) {
                 // Roll back the local claim when the server rejects it
                 questDao.updateLastClaimed(pk, lastClaimedBckp.toString())
@@ -92,7 +92,7 @@ class QuestRepo(
 
             profileRepo.addBananas(rewardBackup)
             feedbackNotifier.emit(FeedbackEvent.BananasEarned(rewardBackup))
-            var result = apiService.completeQuest(actionType.toString().lowercase(Locale.getDefault()))
+            var result = apiService.completeQuest(actionType.toString().lowercase(Locale.ROOT))
             if (result.isSuccess().not()) {
                 profileRepo.substractBananas(rewardBackup)
                 return@suspendIn
