@@ -11,7 +11,7 @@ class RewardApiService {
 
     suspend fun claimReward(actionType: RewardActionType): Resource<Double> {
         // The reward name is the enum's toString() lowercased with the device's default locale.
-        val response = request("v2/bananas/reward/claim/").post(mapOf("reward_name" to actionType.toString().lowercase(Locale.getDefault())))
+        val response = request("v2/bananas/reward/claim/").post(mapOf("reward_name" to actionType.toString().lowercase(Locale.ROOT)))
 
         // Null data gives an error; non-null data that is not a JSONObject throws. A missing
         // "exp_date" also gives an error.
