@@ -328,7 +328,7 @@ class ModelParser {
 
             // The name is uppercased so it can match the enum constant names looked up by
             // safeValueOf.
-            val action_name = jsonObject.getStringIfAvailable("name", "").toUpperCase()
+            val action_name = jsonObject.getStringIfAvailable("name", "").uppercase()
             questEntity.action_type = safeValueOf<QuestActionType>(action_name)
             return questEntity
         }
@@ -343,7 +343,7 @@ class ModelParser {
             rewardEntity.exp_date = jsonObject.optDouble("exp_date", 0.0)
 
             // The name is uppercased to match RewardActionType constant names.
-            val action_name = jsonObject.getStringIfAvailable("name", "").toUpperCase()
+            val action_name = jsonObject.getStringIfAvailable("name", "").uppercase()
             rewardEntity.action_type = safeValueOf<RewardActionType>(action_name)
             return rewardEntity
         }
