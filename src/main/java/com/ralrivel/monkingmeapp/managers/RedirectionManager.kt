@@ -60,7 +60,7 @@ class RedirectionManager {
             val type = items[items.lastIndex - 1]
 
             // Uppercased to match enum constant names, so "artist" resolves like "ARTIST".
-            redirection = buildRedirectionFromLink(safeValueOf<Redirection.LinkType>(type.toUpperCase()), elementId)
+            redirection = buildRedirectionFromLink(safeValueOf<Redirection.LinkType>(type.uppercase()), elementId)
         }
 
         return redirection
