@@ -45,7 +45,7 @@ class WrappingRepo(
    */
   fun parseModel(json: JSONObject) : Identifiable? {
     val type = WrappingModel.ModelType::class
-      .safeValueOf(json.getStringIfAvailable("type", "").toUpperCase())
+      .safeValueOf(json.getStringIfAvailable("type", "").uppercase())
 
     val obj = json.getJSONObjectIfAvailable("obj", JSONObject())
 
