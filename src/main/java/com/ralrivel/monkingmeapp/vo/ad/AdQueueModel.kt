@@ -33,7 +33,7 @@ data class AdQueueModel(
                 orderedAds.forEach {
                     // Names are matched to SupportedAd constants in upper case; names with no
                     // match are skipped, so the queue can be empty.
-                    val adName = it.toUpperCase()
+                    val adName = it.uppercase()
                     val ad = safeValueOf<SupportedAd>(adName)
                     ad?.let { ad -> add(ad.ad) }
                 }
