@@ -58,7 +58,7 @@ class AnalyticsManager(
     fun setProperty(key: UserProperty, value: Any) {
         // Keys reach the platforms as the lowercased toString(); with the default enum toString,
         // FOLLOWED_ARTISTS becomes "followed_artists".
-        platforms.forEach { it.setProperty(key.toString().toLowerCase(), value) }
+        platforms.forEach { it.setProperty(key.toString().lowercase(), value) }
     }
 
     private fun setProfile(username: String?, name: String?, email: String?) {
