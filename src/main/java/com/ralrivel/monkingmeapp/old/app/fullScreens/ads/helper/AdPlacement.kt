@@ -17,5 +17,5 @@ enum class AdPlacement {
      * For example, DOWNLOAD_SONG becomes "Download_Song". REWARDED_VIDEO and QUIZ override this
      * with fixed ids.
      */
-    open var id = name.split("_").joinToString("_") { it.toLowerCase().capitalize() }
+    open var id = name.split("_").joinToString("_") { it.lowercase().capitalize() }
 }
