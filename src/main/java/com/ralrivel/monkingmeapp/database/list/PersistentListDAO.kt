@@ -46,10 +46,10 @@ abstract class PersistentListDAO<T> {
 
   abstract fun getInMemoryList(listId: String): List<T>
 
-  @Query("SELECT lastTimeFetched FROM PersistentList WHERE lid = :listId")
+  @Query("SELECT lastTimeFetched FROM PersistentList WHERE listId = :listId")
   abstract fun getLastTimeFetched(listId: String): Long
 
-  @Query("UPDATE PersistentList SET lastTimeFetched = :lastTimeFetched WHERE lid = :listId")
+  @Query("UPDATE PersistentList SET lastTimeFetched = :lastTimeFetched WHERE listId = :listId")
   protected abstract fun updateLastTimeFetched(listId: String, lastTimeFetched: Long)
 
   // Returns -1 when the row already exists.
