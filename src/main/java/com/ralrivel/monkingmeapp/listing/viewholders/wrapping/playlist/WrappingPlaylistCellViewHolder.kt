@@ -49,5 +49,6 @@ class WrappingPlaylistCellViewHolder(itemView: View) :
 
     override fun onPlaceholder() {
         itemView.placeholderGroup.animate()
+        itemView.setOnClickListener(null)
     }
 }
