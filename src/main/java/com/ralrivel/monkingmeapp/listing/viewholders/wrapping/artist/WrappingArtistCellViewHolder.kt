@@ -56,6 +56,7 @@ class WrappingArtistCellViewHolder(
     //MARK: - At placehoder
     override fun onPlaceholder() {
         itemView.findViewById<CustomSkeletonGroup>(R.id.placeholderGroup).animate()
+        itemView.setOnClickListener(null)
     }
 
     //MARK: - Static
