@@ -46,5 +46,6 @@ class WrappingHashtagCellViewHolder(itemView: View) :
 
     override fun onPlaceholder() {
         itemView.placeholderGroup.animate()
+        itemView.setOnClickListener(null)
     }
 }
