@@ -47,5 +47,6 @@ class WrappingGeneratedPlaylistCellViewHolder(itemView: View) :
 
     override fun onPlaceholder() {
         itemView.placeholderGroup.animate()
+        itemView.setOnClickListener(null)
     }
 }
