@@ -65,6 +65,27 @@ public class ListBinderTest {
     }
 
     @Test
+    public void rowsAfterTheFirstLoadFollowItWithoutRepeats() {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 50; i++) ids.add("s" + i);
+        ListProvider<Item> provider = new InMemoryListProvider<Item>(new SortPolicy.Default<>())
+                .loadPage(pages(page -> Resource.Companion.success(page == 0
+                        ? items(ids.toArray(new String[0]))
+                        : Collections.emptyList())));
+        ListBinder<Item> binder = new ListBinder<>(provider, GlobalScope.INSTANCE, 0, 15);
+        ItemAdapter adapter = new ItemAdapter();
+        binder.bindTo(adapter, resumedOwner());
+
+        // The first load shows 45 rows; scrolling to the last one loads the rest
+        waitUntil(() -> adapter.ids().size() >= 45);
+        waitUntil(() -> {
+            adapter.getCurrentList().loadAround(adapter.getCurrentList().size() - 1);
+            return adapter.ids().size() >= 50;
+        });
+        assertEquals(ids, adapter.ids());
+    }
+
+    @Test
     public void aFailedFirstLoadIsReportedAndReloadRetriesIt() {
         AtomicBoolean serverUp = new AtomicBoolean(false);
         ListProvider<Item> provider = new InMemoryListProvider<Item>(new SortPolicy.Default<>())
