@@ -105,6 +105,16 @@ public class PrePlayExtensionRegistryTest {
     }
 
     @Test
+    public void aDroppedLastInitialItemStartsAtTheKeptItemBeforeIt() throws Exception {
+        Item a = new Item("a"), b = new Item("b"), c = new Item("c");
+        Played played = run(Arrays.asList(a, b, c), c,
+                new PrePlayExtension.Result.Continue(Collections.singletonList(c), false));
+
+        assertEquals(Arrays.asList("a", "b"), played.ids);
+        assertEquals("b", played.initial);
+    }
+
+    @Test
     public void aStopFromAnyExtensionOrAnEmptyPlaylistPlaysNothing() throws Exception {
         Item a = new Item("a"), b = new Item("b");
         assertNull(run(Arrays.asList(a, b), a,
