@@ -368,7 +368,7 @@ public class FullscreenPlaylist extends MainFullScreenFragment implements Inject
             // "#123456", which the font tag accepts.
             String colorNameString = String.format("#%06X", (0xFFFFFF & getResources().getColor(R.color.black)));
             String colorCreatorString = String.format("#%06X", (0xFFFFFF & getResources().getColor(R.color.grey_player_elements)));
-            String textNameHtml = "<font color=" + colorNameString + ">" + elementJSON.getString("name") + " " + "</font> <font color="
+            String textNameHtml = "<font color=" + colorNameString + ">" + Html.escapeHtml(elementJSON.getString("name")) + " " + "</font> <font color="
                     + colorCreatorString + ">" + getString(R.string.by) + " " + elementJSON.getString("creator_name") + "</font>";
             tvName.setText(Html.fromHtml(textNameHtml));
             tvCreator.setText(getString(R.string.by) + " " + elementJSON.getString("creator_name"));
