@@ -37,6 +37,7 @@ public class SearchNoMatchTest {
     @Before
     public void signUp() throws Exception {
         server = AppRun.server();
+        AppRun.emptyPlaybackKoin();
         main = (FragmentActivity) AppRun.start(LauncherTest.signUp("searcher@example.com"));
     }
 
@@ -67,6 +68,20 @@ public class SearchNoMatchTest {
             assertEquals(list.getChildAt(0).getTop(), card.getTop());
             assertTrue(card.getLeft() >= list.getChildAt(i - 1).getRight() && card.getRight() <= list.getWidth());
         }
+    }
+
+    /** A query that only a hashtag matches ("indie") shows that hashtag, not the "nothing found" screen. */
+    @Test
+    public void aSearchMatchingOnlyAHashtagShowsIt() throws Exception {
+        Search search = search("indie");
+        View root = search.requireView();
+        RecyclerView hashtags = root.findViewById(R.id.rvHashtags);
+        AppRun.waitFor(() -> hashtags.getAdapter() != null && hashtags.getAdapter().getItemCount() > 0 ? true : null, 10_000);
+        AppRun.waitFor(() -> root.findViewById(R.id.songsSection).getVisibility() == View.GONE
+                && root.findViewById(R.id.artistsSection).getVisibility() == View.GONE
+                && root.findViewById(R.id.albumsSection).getVisibility() == View.GONE ? true : null, 10_000);
+        assertTrue(root.findViewById(R.id.hashtagsSecion).isShown());
+        assertFalse(root.findViewById(R.id.noResultsLayoutContainer).isShown());
     }
 
     /** Opens search from the Explore tab and searches for the query. */
