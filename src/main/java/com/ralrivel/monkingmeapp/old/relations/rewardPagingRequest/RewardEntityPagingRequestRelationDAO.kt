@@ -8,7 +8,7 @@ import com.ralrivel.monkingmeapp.old.relations.support.daos.PkEntityPagingReques
 @Dao
 interface RewardEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDAO<RewardEntity, RewardEntityPagingRequestRelationEntity>
 {
-    @Query("SELECT * FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
+    @Query("SELECT RewardEntity.* FROM RewardEntity INNER JOIN RewardEntityPagingRequestRelationEntity ON RewardEntity.pk = RewardEntityPagingRequestRelationEntity.entityPk WHERE RewardEntityPagingRequestRelationEntity.requestPath = :requestPath ORDER BY RewardEntityPagingRequestRelationEntity.position")
     override fun getEntitiesFromPagingRequest(requestPath: String): List<RewardEntity>
 
     /**
