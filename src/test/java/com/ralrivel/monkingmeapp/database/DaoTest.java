@@ -14,10 +14,15 @@ import com.ralrivel.monkingmeapp.model.old.ArtistEntity;
 import com.ralrivel.monkingmeapp.model.old.PagingRequestEntity;
 import com.ralrivel.monkingmeapp.model.old.PlaylistEntity;
 import com.ralrivel.monkingmeapp.model.old.ProfileEntity;
+import com.ralrivel.monkingmeapp.model.old.RewardEntity;
 import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
+import com.ralrivel.monkingmeapp.old.relations.rewardPagingRequest.RewardEntityPagingRequestRelationEntity;
 import com.ralrivel.monkingmeapp.old.relations.songPagingRequest.SongEntityPagingRequestRelationEntity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,5 +126,27 @@ public class DaoTest {
     assertEquals(Collections.singletonList(9), db.getSongPagingRequestDAO().getPksFromPagingRequest(path.serialize()));
     db.getPagingRequestDAO().deleteAll();
     assertTrue(db.getSongPagingRequestDAO().getPksFromPagingRequest(path.serialize()).isEmpty());
+  }
+
+  @Test
+  public void theRewardsOfAPagingRequestComeInTheirServerOrder() {
+    RequestPath path = new RequestPath("v2/bananas/rewards/");
+    PagingRequestEntity request = new PagingRequestEntity();
+    request.setPath(path);
+    db.getPagingRequestDAO().insertLegacy(request);
+    for (int pk : new int[] {1, 2}) {
+      RewardEntity reward = new RewardEntity();
+      reward.setPk(pk);
+      reward.setTitle("Reward " + pk);
+      db.getRewardDAO().insertLegacy(reward);
+    }
+    db.getRewardPagingRequestDAO().insert(new RewardEntityPagingRequestRelationEntity(path, 2, 0));
+    db.getRewardPagingRequestDAO().insert(new RewardEntityPagingRequestRelationEntity(path, 1, 1));
+
+    List<String> titles = new ArrayList<>();
+    for (RewardEntity reward : db.getRewardPagingRequestDAO().getEntitiesFromPagingRequest(path.serialize())) {
+      titles.add(reward.getTitle());
+    }
+    assertEquals(Arrays.asList("Reward 2", "Reward 1"), titles);
   }
 }
