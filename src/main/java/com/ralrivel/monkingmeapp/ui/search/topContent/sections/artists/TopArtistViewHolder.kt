@@ -29,8 +29,8 @@ class TopArtistViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinC
     private val eventManager: EventManager by inject()
 
     /**
-     * A null artist is a position whose data has not loaded yet, so the skeleton keeps animating
-     * and no click listener is set.
+     * A null artist is a position whose data has not loaded yet, so the skeleton animates and any
+     * name, cover or click listener left on a recycled holder is cleared.
      */
     fun bindTo(artist: ArtistEntity?) {
         artist?.let {
@@ -38,6 +38,11 @@ class TopArtistViewHolder(itemView: View) : LifecycleViewHolder(itemView), KoinC
             itemView.findViewById<CustomSkeletonGroup>(R.id.placeholder).finishAnimationInstantly()
             setContent(it)
             setListeners(it)
+        } ?: run {
+            itemView.findViewById<CustomSkeletonGroup>(R.id.placeholder).setShowSkeleton(true)
+            itemView.findViewById<TextView>(R.id.tvName).text = null
+            GlideApp.with(itemView.context.applicationContext).clear(itemView.findViewById<ImageView>(R.id.ivCover))
+            itemView.setOnClickListener(null)
         }
     }
 
