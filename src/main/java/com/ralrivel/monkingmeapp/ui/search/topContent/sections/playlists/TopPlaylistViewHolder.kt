@@ -38,14 +38,19 @@ class TopPlaylistViewHolder(itemView: View): LifecycleViewHolder(itemView), Koin
     }
 
     /**
-     * A null item binds nothing, so the skeleton placeholder keeps animating until real data
-     * arrives.
+     * A null item clears any name, cover or click listener left on a recycled holder, so the
+     * skeleton placeholder animates until real data arrives.
      */
     fun bindTo(playlist: PlaylistEntity?) {
         playlist?.also {
             itemView.findViewById<CustomSkeletonGroup>(R.id.placeholder).finishAnimationInstantly()
             setContent(it)
             setListeners(it)
+        } ?: run {
+            itemView.findViewById<CustomSkeletonGroup>(R.id.placeholder).setShowSkeleton(true)
+            itemView.findViewById<TextView>(R.id.tvName).text = null
+            GlideApp.with(itemView.context.applicationContext).clear(itemView.findViewById<ImageView>(R.id.ivCover))
+            itemView.setOnClickListener(null)
         }
     }
 
