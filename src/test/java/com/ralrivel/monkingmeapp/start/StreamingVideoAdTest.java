@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,6 +24,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -115,6 +117,34 @@ public class StreamingVideoAdTest {
         await(() -> skip.isEnabled() ? true : null);
         AppRun.tap(skip);
         await(() -> server.received().stream().anyMatch(r -> r.path.startsWith("playback/v1/song/4/download/")) ? true : null);
+    }
+
+    /**
+     * On a device half an hour off UTC, the open full player shows Paper Moon's length (35 s) as minutes and
+     * seconds, "00:35", not shifted by the zone.
+     */
+    @Test
+    public void theFullPlayerShowsTheSongsLengthInAHalfHourTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            ShadowChoreographer.setPaused(true);
+            View root = main.getWindow().getDecorView();
+            AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
+            tap(root, "Rock");
+            tap(root, "Late Night");
+            AppRun.tap(await(() -> {
+                PlaylistFragment page = SearchNoMatchTest.find(main.getSupportFragmentManager(), PlaylistFragment.class);
+                return page == null ? null : SearchNoMatchTest.onScreen(page.requireView(), "Paper Moon");
+            }));
+            SlidingUpPanelLayout panel = main.findViewById(R.id.mainActivitySlidingUpPanelLayout);
+            View mini = main.findViewById(R.id.smallMusicPlayerFragment);
+            AppRun.tap(await(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED && mini.isShown() ? mini : null));
+            TextView duration = main.findViewById(R.id.bigMusicPlayerFragment).findViewById(R.id.tvTimeDuration);
+            await(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED && "00:35".equals(duration.getText().toString()) ? true : null);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Opens the playlist from the genre page and, once its page shows the song, taps Play. */
