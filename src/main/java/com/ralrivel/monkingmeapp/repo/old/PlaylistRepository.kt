@@ -196,8 +196,8 @@ class PlaylistRepository constructor(
                         val baos = ByteArrayOutputStream()
                         // The image is decoded and re-encoded as JPEG at quality 100 before being
                         // sent as a single-line Base64 string (NO_WRAP adds no line breaks).
-                        BitmapFactory.decodeFile(Uri.parse(tmpEntity.cover_img).path)
-                            .compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                        val bitmap = BitmapFactory.decodeFile(Uri.parse(tmpEntity.cover_img).path) ?: return
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                         val b = baos.toByteArray()
                         val base64 = Base64.encodeToString(b, Base64.NO_WRAP)
                         //execute the syncing
