@@ -84,6 +84,19 @@ public class NetworkTest {
     }
 
     @Test
+    public void losingOneNetworkWhileAnotherStaysUpKeepsRequestsGoing() throws Exception {
+        Field callback = NetworkStatus.class.getDeclaredField("networkCallback");
+        callback.setAccessible(true);
+        ConnectivityManager.NetworkCallback networks = (ConnectivityManager.NetworkCallback) callback.get(NetworkStatus.INSTANCE);
+        networks.onAvailable(ShadowNetwork.newInstance(2));
+        networks.onLost(ShadowNetwork.newInstance(1));
+
+        List<Object> answers = post("sign_in/", new JSONObject().put("username", "nobody@example.org").put("password", "x"));
+
+        assertEquals(context.getResources().getStringArray(R.array.uerr)[1], answers.get(0));
+    }
+
+    @Test
     public void withoutNetworkTheRequestReportsNoInternet() {
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         int before = server.received().size();
