@@ -519,16 +519,15 @@ public final class RewardDAO_Impl implements RewardDAO {
   }
 
   /**
-   * The filter is on the title column, using the argument named title. The share_code column is
-   * not matched.
+   * The filter is on the share_code column, using the argument named title.
    */
   @Override
   public LiveData<RewardEntity> getByShareCodeLD(final String title) {
-    final String _sql = "SELECT `RewardEntity`.`title` AS `title`, `RewardEntity`.`banana_price` AS `banana_price`, `RewardEntity`.`badge_text` AS `badge_text`, `RewardEntity`.`action_type` AS `action_type`, `RewardEntity`.`exp_date` AS `exp_date`, `RewardEntity`.`isclaiming` AS `isclaiming`, `RewardEntity`.`pk` AS `pk`, `RewardEntity`.`share_code` AS `share_code` FROM rewardEntity WHERE title = ?";
+    final String _sql = "SELECT `RewardEntity`.`title` AS `title`, `RewardEntity`.`banana_price` AS `banana_price`, `RewardEntity`.`badge_text` AS `badge_text`, `RewardEntity`.`action_type` AS `action_type`, `RewardEntity`.`exp_date` AS `exp_date`, `RewardEntity`.`isclaiming` AS `isclaiming`, `RewardEntity`.`pk` AS `pk`, `RewardEntity`.`share_code` AS `share_code` FROM rewardEntity WHERE share_code = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null title binds NULL, and "title = NULL" matches nothing, so the LiveData then always
-    // emits null.
+    // A null title binds NULL, and "share_code = NULL" matches nothing, so the LiveData then
+    // always emits null.
     if (title == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -596,12 +595,12 @@ public final class RewardDAO_Impl implements RewardDAO {
   }
 
   /**
-   * Blocking lookup on the title column. It returns null when nothing matches or when the argument
-   * is null.
+   * Blocking lookup on the share_code column. It returns null when nothing matches or when the
+   * argument is null.
    */
   @Override
   public RewardEntity getByShareCodeSync(final String title) {
-    final String _sql = "SELECT `RewardEntity`.`title` AS `title`, `RewardEntity`.`banana_price` AS `banana_price`, `RewardEntity`.`badge_text` AS `badge_text`, `RewardEntity`.`action_type` AS `action_type`, `RewardEntity`.`exp_date` AS `exp_date`, `RewardEntity`.`isclaiming` AS `isclaiming`, `RewardEntity`.`pk` AS `pk`, `RewardEntity`.`share_code` AS `share_code` FROM rewardEntity WHERE title = ?";
+    final String _sql = "SELECT `RewardEntity`.`title` AS `title`, `RewardEntity`.`banana_price` AS `banana_price`, `RewardEntity`.`badge_text` AS `badge_text`, `RewardEntity`.`action_type` AS `action_type`, `RewardEntity`.`exp_date` AS `exp_date`, `RewardEntity`.`isclaiming` AS `isclaiming`, `RewardEntity`.`pk` AS `pk`, `RewardEntity`.`share_code` AS `share_code` FROM rewardEntity WHERE share_code = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
