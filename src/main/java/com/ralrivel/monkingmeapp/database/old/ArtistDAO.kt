@@ -118,11 +118,14 @@ interface ArtistDAO : UsernameDAO<ArtistEntity>, BaseDAO<ArtistEntity>
 
     // region deprecated
     @Deprecated("Legacy")
+    @Query("SELECT * FROM ArtistEntity WHERE username = :username")
     override fun getByUsernameSync(username: String) : ArtistEntity?
 
+    @Query("DELETE FROM ArtistEntity")
     override fun deleteAll()
 
     @Deprecated("Legacy")
+    @Query("SELECT * FROM ArtistEntity WHERE username = :username")
     override fun getByUsernameLD(username: String) : LiveData<ArtistEntity>
     // endregion
 
