@@ -69,4 +69,17 @@ public class LazyFragmentTest {
                 .commitNow();
         assertEquals(1, tab.created);
     }
+
+    @Test
+    public void aTabWhoseViewIsRecreatedShowsItsLayoutAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Tab tab = new Tab();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+
+        assertNotNull(tab.requireView().findViewById(R.id.recyclerView));
+        assertEquals(View.GONE, tab.requireView().findViewById(R.id.progressBar).getVisibility());
+        assertEquals(2, tab.created);
+    }
 }
