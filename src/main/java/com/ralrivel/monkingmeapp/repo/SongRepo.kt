@@ -131,8 +131,8 @@ class SongRepo(
     fun getSongTypeObservable(pk: Int): LiveData<SongType?> = songDAO.getSongTypeObservable(pk)
 
     fun getLockStatusObservable(pk: Int): LiveData<Boolean> {
-        // Reports false when the DAO returns no LiveData.
-        return songDAO.getByPkLD(pk)?.map { it?.lockDate != null } ?: MutableLiveData(false)
+        // Reports false when the DAO returns no LiveData, or no row (null) for the pk.
+        return songDAO.getByPkLD(pk)?.map { song: SongEntity? -> song?.lockDate != null } ?: MutableLiveData(false)
     }
 
     fun getTopSongs(maxItems: Int? = null): ListProvider<SongEntity> {
