@@ -21,7 +21,7 @@ internal class LoadResultNotifier(
 ) : ResultCallback {
 
     /**
-     * Expects an Outcome, not a Result2, so it must follow a step that unwraps the result, such as
+     * Expects an Outcome, not a Result, so it must follow a step that unwraps the result, such as
      * StoreAdCallback.
      */
     override fun onResult(value: Any?) {

@@ -5,7 +5,7 @@ import app.quiz.sdk.adunit.rewarded.storage.AdStoreImpl
 import app.quiz.sdk.adunit.rewarded.storage.AdStoreRef
 import app.quiz.sdk.common.callback.ResultCallback
 import app.zenderex.network.result.Outcome
-import app.zenderex.network.result.Result2
+import app.zenderex.network.result.Result
 import io.zenderex.android.common.error.ZendeRexError
 
 /**
@@ -25,7 +25,7 @@ internal class StoreAdCallback(
      * the store.
      */
     override fun onResult(value: Any?) {
-        val result = value as Result2<*>
+        val result = value as Result<*>
         if (result.outcome.status == Outcome.OutcomeStatus.SUCCEED) {
             (storeRef as AdStoreImpl).store.ad = result.data as AdModel
             // Passes on only an Outcome, dropping the model, so next must accept an Outcome.

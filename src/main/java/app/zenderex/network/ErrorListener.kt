@@ -1,7 +1,7 @@
 package app.zenderex.network
 
 import app.zenderex.network.callback.ResultCallback
-import app.zenderex.network.result.Result2
+import app.zenderex.network.result.Result
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import io.zenderex.android.common.error.ZendeRexError
@@ -18,13 +18,13 @@ class ErrorListener(
             JSONObject(String(error.networkResponse.data, Charsets.UTF_8))
         }
         catch (e: Exception) {
-            callback.onResult(Result2.failure(ZendeRexError.InvalidResponseFormat))
+            callback.onResult(Result.failure(ZendeRexError.InvalidResponseFormat))
             return
         }
 
         val code = json.optInt("code", 0)
         val error = ZendeRexError.NetworkError(code)
-        callback.onResult(Result2.failure(error))
+        callback.onResult(Result.failure(error))
     }
 
 }

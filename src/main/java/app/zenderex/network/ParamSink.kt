@@ -1,10 +1,10 @@
 package app.zenderex.network
 
-import app.zenderex.network.params.Param2
+import app.zenderex.network.params.Param
 
-class ParamSink : (Param2) -> Unit {
+class ParamSink : (Param) -> Unit {
 
-    override fun invoke(param: Param2) {
+    override fun invoke(param: Param) {
         Network.Params.addParam(param)
     }
 

@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 
 internal class AdIdFetchJob (
     private val client: AdvertisingIdClient,
-    private val callback: (Param2) -> Unit
+    private val callback: (Param) -> Unit
 ) {
 
     suspend fun fetchAndReport() {
         val id = withContext(Dispatchers.IO) { AdIdFetcher(client).fetch() }
-        id?.let { callback.invoke(Param2.AdvertisingId(it)) }
+        id?.let { callback.invoke(Param.AdvertisingId(it)) }
     }
 
 }

@@ -6,7 +6,7 @@ class ParamMap {
     private val params = mutableMapOf<String, String?>()
 
 
-    fun addParam(param: Param2) {
+    fun addParam(param: Param) {
         this.params.put(param.key, param.value)
     }
 

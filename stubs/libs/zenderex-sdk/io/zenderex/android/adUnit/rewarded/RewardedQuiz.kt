@@ -12,7 +12,7 @@ import app.quiz.result.JsonResultCallback
 import app.quiz.sdk.adunit.base.loading.ListenerHolder
 import app.quiz.sdk.adunit.rewarded.storage.AdStoreImpl
 import app.quiz.storage.StoreAdCallback
-import app.zenderex.network.ResponseListener2
+import app.zenderex.network.ResponseListener
 import io.zenderex.android.ZendeRex
 import io.zenderex.android.adUnit.rewarded.ui.RewardedQuizActivity
 import io.zenderex.android.common.error.ZendeRexError
@@ -48,7 +48,7 @@ object RewardedQuiz : ListenerHolder<RewardedQuizListener> {
         val quizzes = JSONArray().put(JSONObject().put("html", QUIZ_HTML))
         val response = JSONObject().put("data", JSONObject().put("quizzes", quizzes))
         val chain = JsonResultCallback(RewardedQuizModel.PARSER, StoreAdCallback(adStore, LoadResultNotifier(this)))
-        ResponseListener2<JSONObject>(chain).onResponse(response)
+        ResponseListener<JSONObject>(chain).onResponse(response)
     }
 
     fun isReady(): Boolean = adStore.store.ad != null

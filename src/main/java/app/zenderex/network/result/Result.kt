@@ -2,7 +2,7 @@ package app.zenderex.network.result
 
 import io.zenderex.android.common.error.ZendeRexError
 
-class Result2<T>(
+class Result<T>(
     val data: T?,
     val outcome: Outcome
 ) {
@@ -10,7 +10,7 @@ class Result2<T>(
     companion object ResultFactory {
 
         fun failure(error: ZendeRexError) =
-            Result2<Nothing>(null, Outcome(Outcome.OutcomeStatus.FAILED, error))
+            Result<Nothing>(null, Outcome(Outcome.OutcomeStatus.FAILED, error))
 
     }
 

@@ -2,12 +2,12 @@ package app.zenderex.network
 
 import app.zenderex.network.callback.ResultCallback
 import app.zenderex.network.result.Outcome
-import app.zenderex.network.result.Result2
+import app.zenderex.network.result.Result
 import com.android.volley.Response
 import io.zenderex.android.common.error.ZendeRexError
 import org.json.JSONObject
 
-class ResponseListener2<T>(
+class ResponseListener<T>(
     private val callback: ResultCallback
 ) : Response.Listener<Any> {
 
@@ -17,14 +17,14 @@ class ResponseListener2<T>(
         val data = json.optJSONObject("data")
         if (data != null)
             callback.onResult(
-                result = Result2(
+                result = Result(
                     data,
                     Outcome(Outcome.OutcomeStatus.SUCCEED, null)
                 )
             )
         else
             callback.onResult(
-                Result2.failure(ZendeRexError.InvalidResponseFormat)
+                Result.failure(ZendeRexError.InvalidResponseFormat)
             )
 
     }
