@@ -7,9 +7,9 @@ internal class OnRetryClickListener(
     private val activity: RewardedQuizActivity
 ) : View.OnClickListener {
     /**
-     * Closes the unit, which also clears the stored ad.
+     * Reloads the stored ad html and shows the loading state.
      */
     override fun onClick(view: View?) {
-        activity.presenter.close()
+        activity.presenter.retry()
     }
 }

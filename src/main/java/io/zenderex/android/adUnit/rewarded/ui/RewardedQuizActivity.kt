@@ -1,8 +1,8 @@
 package io.zenderex.android.adUnit.rewarded.ui
 
 import app.zenderex.bridge.JsBridge
-import app.quiz.ui.OnPrimaryClickListener
 import app.quiz.ui.OnRetryClickListener
+import app.quiz.ui.OnCloseClickListener
 import sdk.internal.core.adunit.rewarded.quiz.QuizPresenter
 import sdk.internal.core.adunit.rewarded.quiz.QuizState
 import sdk.internal.core.adunit.rewarded.quiz.QuizView
@@ -43,8 +43,8 @@ class RewardedQuizActivity : Activity(), QuizView {
         findViewById<WebView>(R.id.webView).settings.useWideViewPort = true
         findViewById<WebView>(R.id.webView).settings.loadWithOverviewMode = true
 
-        findViewById<ImageButton>(R.id.btClose).setOnClickListener(OnRetryClickListener(this))
-        findViewById<AppCompatButton>(R.id.btRetry).setOnClickListener(OnPrimaryClickListener(this))
+        findViewById<ImageButton>(R.id.btClose).setOnClickListener(OnCloseClickListener(this))
+        findViewById<AppCompatButton>(R.id.btRetry).setOnClickListener(OnRetryClickListener(this))
 
         // Built after setContentView, so any view calls the presenter makes can find the layouts.
         presenter = RewardedQuizPresenter(this)

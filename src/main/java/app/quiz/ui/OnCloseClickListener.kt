@@ -3,13 +3,13 @@ package app.quiz.ui
 import android.view.View
 import io.zenderex.android.adUnit.rewarded.ui.RewardedQuizActivity
 
-internal class OnPrimaryClickListener(
+internal class OnCloseClickListener(
     private val activity: RewardedQuizActivity
 ) : View.OnClickListener {
     /**
-     * Reloads the stored ad html and shows the loading state.
+     * Closes the unit, which also clears the stored ad.
      */
     override fun onClick(view: View?) {
-        activity.presenter.retry()
+        activity.presenter.close()
     }
 }
