@@ -41,7 +41,7 @@ public class ApplicationClass extends KotlinCompatApplicationClass implements Ha
     @Inject
     DispatchingAndroidInjector<Object> androidInjector;
     @Inject
-    UserRepositoryLegacy userRepository2;
+    UserRepositoryLegacy userRepositoryLegacy;
     @Inject
     StorageUtil storageUtil;
 

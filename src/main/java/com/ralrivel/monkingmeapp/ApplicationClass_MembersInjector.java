@@ -15,30 +15,30 @@ import javax.inject.Provider;
 public final class ApplicationClass_MembersInjector implements MembersInjector<ApplicationClass> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<UserRepositoryLegacy> userRepository2Provider;
+  private final Provider<UserRepositoryLegacy> userRepositoryLegacyProvider;
 
   private final Provider<StorageUtil> storageUtilProvider;
 
   public ApplicationClass_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<UserRepositoryLegacy> userRepository2Provider,
+      Provider<UserRepositoryLegacy> userRepositoryLegacyProvider,
       Provider<StorageUtil> storageUtilProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.userRepository2Provider = userRepository2Provider;
+    this.userRepositoryLegacyProvider = userRepositoryLegacyProvider;
     this.storageUtilProvider = storageUtilProvider;
   }
 
   public static MembersInjector<ApplicationClass> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<UserRepositoryLegacy> userRepository2Provider,
+      Provider<UserRepositoryLegacy> userRepositoryLegacyProvider,
       Provider<StorageUtil> storageUtilProvider) {
-    return new ApplicationClass_MembersInjector(androidInjectorProvider, userRepository2Provider, storageUtilProvider);
+    return new ApplicationClass_MembersInjector(androidInjectorProvider, userRepositoryLegacyProvider, storageUtilProvider);
   }
 
   @Override
   public void injectMembers(ApplicationClass instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectUserRepository2(instance, userRepository2Provider.get());
+    injectUserRepositoryLegacy(instance, userRepositoryLegacyProvider.get());
     injectStorageUtil(instance, storageUtilProvider.get());
   }
 
@@ -47,9 +47,9 @@ public final class ApplicationClass_MembersInjector implements MembersInjector<A
     instance.androidInjector = androidInjector;
   }
 
-  public static void injectUserRepository2(
-      ApplicationClass instance, UserRepositoryLegacy userRepository2) {
-    instance.userRepository2 = userRepository2;
+  public static void injectUserRepositoryLegacy(
+      ApplicationClass instance, UserRepositoryLegacy userRepositoryLegacy) {
+    instance.userRepositoryLegacy = userRepositoryLegacy;
   }
 
   public static void injectStorageUtil(ApplicationClass instance, StorageUtil storageUtil) {

@@ -859,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private ApplicationClass injectApplicationClass(ApplicationClass instance) {
     ApplicationClass_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-    ApplicationClass_MembersInjector.injectUserRepository2(instance, providesUserRepositoryProvider.get());
+    ApplicationClass_MembersInjector.injectUserRepositoryLegacy(instance, providesUserRepositoryProvider.get());
     ApplicationClass_MembersInjector.injectStorageUtil(instance, providesStorageUtilProvider.get());
     return instance;
   }
@@ -1233,7 +1233,7 @@ public final class DaggerAppComponent implements AppComponent {
      * user repository from the same provider.
      */
     private MusicService injectMusicService(MusicService instance) {
-      MusicService_MembersInjector.injectUserRepository2(instance, providesUserRepositoryProvider.get());
+      MusicService_MembersInjector.injectUserRepositoryLegacy(instance, providesUserRepositoryProvider.get());
       MusicService_MembersInjector.injectFirebaseRemoteConfig(instance, provideFirebaseRemoteConfigProvider.get());
       MusicService_MembersInjector.injectNetworkUtil(instance, provideNetworkUtilProvider.get());
       MusicService_MembersInjector.injectUserStatusRepository(instance, providesUserStatusRepositoryProvider.get());
@@ -1271,7 +1271,7 @@ public final class DaggerAppComponent implements AppComponent {
      * component.
      */
     private SynchronizedService injectSynchronizedService(SynchronizedService instance) {
-      SynchronizedService_MembersInjector.injectUserRepository2(instance, providesUserRepositoryProvider.get());
+      SynchronizedService_MembersInjector.injectUserRepositoryLegacy(instance, providesUserRepositoryProvider.get());
       return instance;
     }
   }

@@ -68,7 +68,7 @@ public class MusicService extends MusicServiceKt implements
     @Inject FirebaseRemoteConfig firebaseRemoteConfig;
     WifiManager.WifiLock mWifiLock;
     @Inject RewardRepository rewardRepository;
-    @Inject UserRepositoryLegacy userRepository2;
+    @Inject UserRepositoryLegacy userRepositoryLegacy;
     @Inject public NetworkUtil networkUtil;
     @Inject UserStatusRepository userStatusRepository;
     private AudioManager mAudioManager;
@@ -1047,7 +1047,7 @@ public class MusicService extends MusicServiceKt implements
                 .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2));
         // An advert, or a song without "pk", is neither liked nor downloaded
         if (actualSong.has("pk") && !isAdvert()) {
-            boolean liked = userRepository2.getActualUserModel().getSongLikes().contains(actualSong.optInt("pk"));
+            boolean liked = userRepositoryLegacy.getActualUserModel().getSongLikes().contains(actualSong.optInt("pk"));
             builder.addAction(liked ? R.drawable.ic_save_filled : R.drawable.ic_save, getString(R.string.save), commandIntent(ACTION_LIKE))
                     .addAction(R.drawable.ic_download, getString(R.string.download), commandIntent(ACTION_DOWNLOAD));
         }
@@ -1546,11 +1546,11 @@ public class MusicService extends MusicServiceKt implements
      */
     void processLikeRequest() {
         try {
-            UserModel userModel = userRepository2.getActualUserModel();
+            UserModel userModel = userRepositoryLegacy.getActualUserModel();
             if (getPlayingSong() != null && !userModel.getSongLikes().contains(getPlayingSong().getInt("pk"))) {
                 try {
                     userModel.getSongLikes().add(getPlayingSong().getInt("pk"));
-                    userRepository2.updateLoggedUser(userModel);
+                    userRepositoryLegacy.updateLoggedUser(userModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1583,7 +1583,7 @@ public class MusicService extends MusicServiceKt implements
                         try {
                             if(userModel.getSongLikes().contains(getPlayingSong().getInt("pk"))) {
                                 userModel.getSongLikes().remove(userModel.getSongLikes().indexOf(getPlayingSong().getInt("pk")));
-                                userRepository2.updateLoggedUser(userModel);
+                                userRepositoryLegacy.updateLoggedUser(userModel);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * visible from this package.
  */
 public final class MusicService_MembersInjector implements MembersInjector<MusicService> {
-  private final Provider<UserRepositoryLegacy> userRepository2Provider;
+  private final Provider<UserRepositoryLegacy> userRepositoryLegacyProvider;
 
   private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
@@ -25,12 +25,12 @@ public final class MusicService_MembersInjector implements MembersInjector<Music
 
   private final Provider<RewardRepository> rewardRepositoryProvider;
 
-  public MusicService_MembersInjector(Provider<UserRepositoryLegacy> userRepository2Provider,
+  public MusicService_MembersInjector(Provider<UserRepositoryLegacy> userRepositoryLegacyProvider,
       Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider,
       Provider<NetworkUtil> networkUtilProvider,
       Provider<UserStatusRepository> userStatusRepositoryProvider,
       Provider<RewardRepository> rewardRepositoryProvider) {
-    this.userRepository2Provider = userRepository2Provider;
+    this.userRepositoryLegacyProvider = userRepositoryLegacyProvider;
     this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
     this.networkUtilProvider = networkUtilProvider;
     this.userStatusRepositoryProvider = userStatusRepositoryProvider;
@@ -41,13 +41,13 @@ public final class MusicService_MembersInjector implements MembersInjector<Music
    * Factory for the component. Arguments pass straight to the constructor in the same order.
    */
   public static MembersInjector<MusicService> create(
-      Provider<UserRepositoryLegacy> userRepository2Provider,
+      Provider<UserRepositoryLegacy> userRepositoryLegacyProvider,
       Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider,
       Provider<NetworkUtil> networkUtilProvider,
       Provider<UserStatusRepository> userStatusRepositoryProvider,
       Provider<RewardRepository> rewardRepositoryProvider) {
     return new MusicService_MembersInjector(
-        userRepository2Provider,
+        userRepositoryLegacyProvider,
         firebaseRemoteConfigProvider,
         networkUtilProvider,
         userStatusRepositoryProvider,
@@ -58,7 +58,7 @@ public final class MusicService_MembersInjector implements MembersInjector<Music
   public void injectMembers(MusicService instance) {
     // get() runs once per injection, so whether the same instance is shared depends on each
     // binding's scope. Each assignment is independent, so order is free.
-    injectUserRepository2(instance, userRepository2Provider.get());
+    injectUserRepositoryLegacy(instance, userRepositoryLegacyProvider.get());
     injectFirebaseRemoteConfig(instance, firebaseRemoteConfigProvider.get());
     injectNetworkUtil(instance, networkUtilProvider.get());
     injectUserStatusRepository(instance, userStatusRepositoryProvider.get());
@@ -68,9 +68,9 @@ public final class MusicService_MembersInjector implements MembersInjector<Music
   /**
    * Static setters let a component set one field without building this injector.
    */
-  public static void injectUserRepository2(
-      MusicService instance, UserRepositoryLegacy userRepository2) {
-    instance.userRepository2 = userRepository2;
+  public static void injectUserRepositoryLegacy(
+      MusicService instance, UserRepositoryLegacy userRepositoryLegacy) {
+    instance.userRepositoryLegacy = userRepositoryLegacy;
   }
 
   public static void injectFirebaseRemoteConfig(

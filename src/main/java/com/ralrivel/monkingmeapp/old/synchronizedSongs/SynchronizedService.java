@@ -59,7 +59,7 @@ public class SynchronizedService extends IntentService {
     public static final String ACTION_DELETE_DATABASES = "com.ralrivel.monkingmeapp.old.synchronizedSongs.action.DELETE_DATABASES";
 
     @Inject
-    UserRepositoryLegacy userRepository2;
+    UserRepositoryLegacy userRepositoryLegacy;
 
     private ContentResolver mContentResolver;
     private SynchronizedService.State mState = SynchronizedService.State.Stopped;
@@ -111,7 +111,7 @@ public class SynchronizedService extends IntentService {
         Log.i(TAG, "Creating synchronized service");
         AndroidInjection.inject(this);
         changeState(State.Initializing);
-        String mySongsUser = userRepository2.getActualUserModel().getUsername();
+        String mySongsUser = userRepositoryLegacy.getActualUserModel().getUsername();
 
         SynchronizedServiceStaticMethods.setSharedPreferencesUsername(mySongsUser);
 

@@ -8,27 +8,27 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for SynchronizedService. Each injectMembers call takes a fresh value
- * from the provider and assigns the field directly, so userRepository2 must stay non-private.
+ * from the provider and assigns the field directly, so userRepositoryLegacy must stay non-private.
  */
 public final class SynchronizedService_MembersInjector implements MembersInjector<SynchronizedService> {
-  private final Provider<UserRepositoryLegacy> userRepository2Provider;
+  private final Provider<UserRepositoryLegacy> userRepositoryLegacyProvider;
 
-  public SynchronizedService_MembersInjector(Provider<UserRepositoryLegacy> userRepository2Provider) {
-    this.userRepository2Provider = userRepository2Provider;
+  public SynchronizedService_MembersInjector(Provider<UserRepositoryLegacy> userRepositoryLegacyProvider) {
+    this.userRepositoryLegacyProvider = userRepositoryLegacyProvider;
   }
 
   public static MembersInjector<SynchronizedService> create(
-      Provider<UserRepositoryLegacy> userRepository2Provider) {
-    return new SynchronizedService_MembersInjector(userRepository2Provider);
+      Provider<UserRepositoryLegacy> userRepositoryLegacyProvider) {
+    return new SynchronizedService_MembersInjector(userRepositoryLegacyProvider);
   }
 
   @Override
   public void injectMembers(SynchronizedService instance) {
-    injectUserRepository2(instance, userRepository2Provider.get());
+    injectUserRepositoryLegacy(instance, userRepositoryLegacyProvider.get());
   }
 
-  public static void injectUserRepository2(SynchronizedService instance,
-      UserRepositoryLegacy userRepository2) {
-    instance.userRepository2 = userRepository2;
+  public static void injectUserRepositoryLegacy(SynchronizedService instance,
+      UserRepositoryLegacy userRepositoryLegacy) {
+    instance.userRepositoryLegacy = userRepositoryLegacy;
   }
 }
