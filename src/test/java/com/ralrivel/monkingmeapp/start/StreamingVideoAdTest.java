@@ -92,19 +92,8 @@ public class StreamingVideoAdTest {
      */
     @Test
     public void theFullPlayersDownloadShowsTheVideoScreenOverIt() throws Exception {
-        ShadowChoreographer.setPaused(true);
         View root = main.getWindow().getDecorView();
-        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
-        tap(root, "Rock");
-        tap(root, "Late Night");
-        // Paper Moon's row plays it; its mini player opens the full player
-        AppRun.tap(await(() -> {
-            PlaylistFragment page = SearchNoMatchTest.find(main.getSupportFragmentManager(), PlaylistFragment.class);
-            return page == null ? null : SearchNoMatchTest.onScreen(page.requireView(), "Paper Moon");
-        }));
-        SlidingUpPanelLayout panel = main.findViewById(R.id.mainActivitySlidingUpPanelLayout);
-        View mini = main.findViewById(R.id.smallMusicPlayerFragment);
-        AppRun.tap(await(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED && mini.isShown() ? mini : null));
+        SlidingUpPanelLayout panel = openPaperMoonsFullPlayer(root);
         View download = main.findViewById(R.id.bigMusicPlayerFragment).findViewById(R.id.btSync);
         int[] at = new int[2];
         AppRun.tap(await(() -> {
@@ -128,23 +117,28 @@ public class StreamingVideoAdTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
-            ShadowChoreographer.setPaused(true);
-            View root = main.getWindow().getDecorView();
-            AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
-            tap(root, "Rock");
-            tap(root, "Late Night");
-            AppRun.tap(await(() -> {
-                PlaylistFragment page = SearchNoMatchTest.find(main.getSupportFragmentManager(), PlaylistFragment.class);
-                return page == null ? null : SearchNoMatchTest.onScreen(page.requireView(), "Paper Moon");
-            }));
-            SlidingUpPanelLayout panel = main.findViewById(R.id.mainActivitySlidingUpPanelLayout);
-            View mini = main.findViewById(R.id.smallMusicPlayerFragment);
-            AppRun.tap(await(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED && mini.isShown() ? mini : null));
+            SlidingUpPanelLayout panel = openPaperMoonsFullPlayer(main.getWindow().getDecorView());
             TextView duration = main.findViewById(R.id.bigMusicPlayerFragment).findViewById(R.id.tvTimeDuration);
             await(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED && "00:35".equals(duration.getText().toString()) ? true : null);
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** Explore, Rock, Late Night: Paper Moon's row plays it, and a tap on its mini player opens the full player. */
+    private SlidingUpPanelLayout openPaperMoonsFullPlayer(View root) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.appMainMenu)).getChildAt(0)).getChildAt(1));
+        tap(root, "Rock");
+        tap(root, "Late Night");
+        AppRun.tap(await(() -> {
+            PlaylistFragment page = SearchNoMatchTest.find(main.getSupportFragmentManager(), PlaylistFragment.class);
+            return page == null ? null : SearchNoMatchTest.onScreen(page.requireView(), "Paper Moon");
+        }));
+        SlidingUpPanelLayout panel = main.findViewById(R.id.mainActivitySlidingUpPanelLayout);
+        View mini = main.findViewById(R.id.smallMusicPlayerFragment);
+        AppRun.tap(await(() -> panel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED && mini.isShown() ? mini : null));
+        return panel;
     }
 
     /** Opens the playlist from the genre page and, once its page shows the song, taps Play. */
