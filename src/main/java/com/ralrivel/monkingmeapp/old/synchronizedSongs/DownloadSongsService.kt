@@ -276,12 +276,8 @@ class DownloadSongsService : Service(), KoinComponent {
     override fun onDestroy() {
         super.onDestroy()
         Log.i(TAG, "Destroying Download Song Service")
+        // cancelAll empties the lists and saves the empty downloading list.
         cancelAll()
-        // Cleared here too, so the list persisted below is empty.
-        downloadingSongs = ArrayList()
-        doAsync {
-            SynchronizedServiceStaticMethods.saveArrayListToSharedPreferences(downloadingSongs, SynchronizedServiceStaticMethods.getSharedPreferencesDownloadingSongs(this@DownloadSongsService))
-        }
         Log.d(TAG, "Download Song Service destroyed")
     }
 
