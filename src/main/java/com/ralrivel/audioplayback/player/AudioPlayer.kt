@@ -63,8 +63,9 @@ class AudioPlayer(
 
         // Errors are ignored unless a source was set through prepare(mediaSource, startPosition).
         override fun onPlayerError(error: ExoPlaybackException) {
-            // Skip the failing item and re-prepare the source at the new window
-            currentMediaSource?.let {
+            // Skip the failing item and re-prepare the source at the new window. With no next item
+            // (the last one failed and repeat-all is off) the player stays stopped.
+            currentMediaSource?.takeIf { hasNext() }?.let {
                 // Advance past the failing window first, then read its index. Re-preparing resets
                 // the position, so seekTo moves back to that index.
                 next()

@@ -22,6 +22,8 @@ import com.ralrivel.audioplayback.state.PlaybackState.RepeatMode;
 import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.di.dagger.RalriVelModule;
 import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
+import com.ralrivel.monkingmeapp.vo.DeviceSong;
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -176,6 +178,35 @@ public class AudioPlaybackTest {
         await(() -> manager.getRepeatMode().getValue() == RepeatMode.ONE);
         play(25000);
         assertEquals("1", current(manager));
+    }
+
+    @Test
+    public void aLastSongThatFailsToLoadStopsThePlayer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        new RalriVelModule().provideFirebaseRemoteConfig();
+        PlaybackManager manager = KoinJavaComponent.get(PlaybackManager.class);
+        manager.getCurrentItem().observeForever(item -> { });
+        AudioPlaybackService service = Robolectric.buildService(AudioPlaybackService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlaybackService.class),
+                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        ActivityController<AppCompatActivity> activity = Robolectric.buildActivity(AppCompatActivity.class);
+        activity.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.create();
+        manager.init(activity.get());
+        activity.start().resume().visible();
+        idle();
+
+        // A song of the device whose file is gone cannot be read; with repeat off no song follows it, so the
+        // player stops there instead of loading it again and again
+        DeviceSong gone = new DeviceSong("7", "Gone", new JSONObject(), "", new ArrayList<>(),
+                new File(app.getFilesDir(), "gone.wav").getPath(), 0);
+        manager.playPlaylist(Arrays.<PlaybackItem>asList(song(1, "First Light"), gone), 1);
+        await(() -> current(manager).equals("7") && manager.getPlaybackStatus().getValue() == PlaybackStatus.STOPPED);
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals(PlaybackStatus.STOPPED, manager.getPlaybackStatus().getValue());
     }
 
     /** Moves the player's clock, which moves only while the looper is idled. */
