@@ -146,6 +146,7 @@ class AudioPlayer(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         stop(true)
+        release()
 
         Log.d(TAG, "Stop")
     }
