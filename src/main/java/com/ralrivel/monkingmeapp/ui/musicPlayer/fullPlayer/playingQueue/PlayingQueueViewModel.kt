@@ -47,9 +47,10 @@ class PlayingQueueViewModel(
     fun moveItem(itemId: String, positionDiff: Int) {
         playbackManager.currentQueue.value?.let { queueList ->
             val currentPos = queueList.map { it.mediaId }.indexOf(itemId)
-            // Wraps by size - 1. For example, with size 5, position 3 and offset 2, the result is
-            // 5 % 4 = 1. A negative result is moved up by size - 1.
-            val newPosition = ((currentPos + positionDiff) % (queueList.size-1))
+            // Wraps by size - 1 only past the end, so a song dragged to the last position stays
+            // there. For example, with size 5, position 3 and offset 2, the result is 5 % 4 = 1.
+            // A negative result is moved up by size - 1.
+            val newPosition = (currentPos + positionDiff).let { if (it < queueList.size) it else it % (queueList.size-1) }
                 .let { if (it < 0) (it + (queueList.size-1)) else it }
 
             playbackManager.moveItem(currentPos, newPosition)
