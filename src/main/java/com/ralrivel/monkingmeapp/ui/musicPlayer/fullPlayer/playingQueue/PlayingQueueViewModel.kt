@@ -72,8 +72,9 @@ class PlayingQueueViewModel(
 
                         // Song items
                         addAll(queueList.subList(currentIndex, queueList.size))
-                        // Drops the song now playing, so only the songs after it are shown.
-                        removeAt(0)
+                        // Drops the song now playing, so only the songs after it are shown. An empty
+                        // queue has none to drop.
+                        if (isNotEmpty()) removeAt(0)
                         // With repeat-all, the songs before the current one follow it, in
                         // wrap-around order.
                         if (playbackManager.repeatMode.value == PlaybackState.RepeatMode.ALL) {

@@ -13,6 +13,7 @@ import com.ralrivel.monkingmeapp.model.old.song.SongEntity;
 import com.ralrivel.monkingmeapp.start.AppRun;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Before;
@@ -60,5 +61,12 @@ public class PlayingQueueViewModelTest {
         viewModel.moveItem("3", 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("1", "4", "3"), ids(manager.getCurrentQueue().getValue()));
+    }
+
+    @Test
+    public void anEmptyQueueShowsNoSongs() {
+        playbackList.setItems(Collections.<PlaybackItem>emptyList());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), viewModel.getPlayingQueue().getValue());
     }
 }
