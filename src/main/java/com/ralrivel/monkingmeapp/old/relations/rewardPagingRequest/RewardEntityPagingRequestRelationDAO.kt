@@ -12,9 +12,9 @@ interface RewardEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDA
     override fun getEntitiesFromPagingRequest(requestPath: String): List<RewardEntity>
 
     /**
-     * Rows come back in no set order; nothing here sorts by position.
+     * Pks come in the same order as getEntitiesFromPagingRequest.
      */
-    @Query("SELECT entityPk FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
+    @Query("SELECT entityPk FROM RewardEntityPagingRequestRelationEntity WHERE requestPath = :requestPath ORDER BY position")
     override fun getPksFromPagingRequest(requestPath: String): List<Int>
 
     /**

@@ -253,10 +253,9 @@ public final class RewardEntityPagingRequestRelationDAO_Impl implements RewardEn
 
   @Override
   public List<Integer> getPksFromPagingRequest(final String requestPath) {
-    // This uses the same join and filter as getEntitiesFromPagingRequest, so only pks that still
-    // have a reward row are returned. Without ORDER BY, the order need not match that method's
-    // list.
-    final String _sql = "SELECT rewardEntity.pk FROM rewardEntity INNER JOIN rewardEntityPagingRequestRelationEntity ON rewardEntity.pk = rewardEntityPagingRequestRelationEntity.entityPk WHERE rewardEntityPagingRequestRelationEntity.requestPath = ?";
+    // This uses the same join, filter and order as getEntitiesFromPagingRequest, so only pks that
+    // still have a reward row are returned, in that method's order.
+    final String _sql = "SELECT rewardEntity.pk FROM rewardEntity INNER JOIN rewardEntityPagingRequestRelationEntity ON rewardEntity.pk = rewardEntityPagingRequestRelationEntity.entityPk WHERE rewardEntityPagingRequestRelationEntity.requestPath = ? ORDER BY rewardEntityPagingRequestRelationEntity.position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (requestPath == null) {
