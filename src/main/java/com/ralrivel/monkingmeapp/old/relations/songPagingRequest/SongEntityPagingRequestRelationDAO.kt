@@ -12,9 +12,9 @@ interface SongEntityPagingRequestRelationDAO : PkEntityPagingRequestRelationDAO<
     override fun getEntitiesFromPagingRequest(requestPath: String): List<SongEntity>
 
     /**
-     * Rows come back in no set order; nothing here sorts by position.
+     * Pks come in the same order as getEntitiesFromPagingRequest.
      */
-    @Query("SELECT entityPk FROM SongEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
+    @Query("SELECT entityPk FROM SongEntityPagingRequestRelationEntity WHERE requestPath = :requestPath ORDER BY position")
     override fun getPksFromPagingRequest(requestPath: String): List<Int>
 
     @Query("SELECT * FROM SongEntityPagingRequestRelationEntity WHERE requestPath = :requestPath")
