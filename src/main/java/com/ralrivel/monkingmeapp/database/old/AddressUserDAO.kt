@@ -25,7 +25,7 @@ interface AddressUserDAO {
     fun getAddressByUsername(username: String) : LiveData<AddressUserModel?>
 
     @Query("SELECT * FROM addressusermodel WHERE username = :username")
-    fun getAddressByUsernameSync(username: String) : AddressUserModel
+    fun getAddressByUsernameSync(username: String) : AddressUserModel?
 
     @Query("SELECT * FROM addressusermodel")
     fun getAllLD() : LiveData<List<AddressUserModel>>
