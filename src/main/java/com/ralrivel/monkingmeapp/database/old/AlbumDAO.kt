@@ -30,7 +30,7 @@ interface AlbumDAO : PkDAO<AlbumEntity>, BaseDAO<AlbumEntity>
      * Blocking lookup by share code. If several rows share a code, only the first row is returned.
      */
     @Query("SELECT * FROM AlbumEntity WHERE share_code = :shareCode")
-    fun getByShareCode(shareCode: String) : AlbumEntity
+    fun getByShareCode(shareCode: String) : AlbumEntity?
 
     @Query("SELECT * FROM AlbumEntity")
     override fun getAllSync(): List<AlbumEntity>
