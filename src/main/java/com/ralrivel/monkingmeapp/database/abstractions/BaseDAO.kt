@@ -10,10 +10,10 @@ import androidx.room.Update
  * Generic Room writes; each DAO fixes T by extending this with a concrete entity.
  */
 interface BaseDAO<T> {
-  @Insert(onConflict = OnConflictStrategy.IGNORE)
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insert(entity: T)
 
-  @Insert(onConflict = OnConflictStrategy.IGNORE)
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insert(entities: List<T>)
 
   @Update(onConflict = OnConflictStrategy.IGNORE)
