@@ -1496,6 +1496,11 @@ public abstract class MainAbsListViewContent extends Fragment implements Injecta
         // one set in onCreateView, not the layoutManager field.
         outState.putParcelable(KEY_RECYCLER_STATE, recyclerView.getLayoutManager().onSaveInstanceState());
         outState.putInt(KEY_FRAGMENT_ID,listId);
+        // The JSON arrays go to StorageUtil under listId, where onActivityCreated reloads them.
+        StorageUtil storageUtil = new StorageUtil(getActivity().getApplicationContext());
+        storageUtil.storeJsonArray(listId, "completeResponse", completeResponse);
+        if (lastDataResponse != null) storageUtil.storeJsonArray(listId, "lastDataResponse", lastDataResponse);
+        if (lastJORequest != null) storageUtil.storeJsonObject(listId, "lastJORequest", lastJORequest);
         outState.putInt("totalElementsShowed", totalElementsShowed);
         outState.putString("lastURLRequest", lastURLRequest);
         outState.putBoolean("isAbleToAddMoreData", isAbleToAddMoreData);
