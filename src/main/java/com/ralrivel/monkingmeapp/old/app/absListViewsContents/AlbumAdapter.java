@@ -16,6 +16,7 @@ import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbumOffline;
 import com.ralrivel.monkingmeapp.old.app.music.MusicFullscreens;
+import com.ralrivel.monkingmeapp.old.app.search.Search_Legacy;
 import com.ralrivel.monkingmeapp.old.extra.GlideModels.GlideApp;
 import com.ralrivel.monkingmeapp.old.extra.MinimumSquareLinearLayout;
 import com.ralrivel.monkingmeapp.old.extra.Utils;
@@ -76,8 +77,8 @@ public class AlbumAdapter extends MainRecyclerViewAdapter {
             @Override
             public void onClick(View view) {
 
-                if (saveLastSearchOnClickItem && mainActivity != null && mainActivity.getMainAppPager() != null){
-                    mainActivity.getPagerAdapter();
+                if (saveLastSearchOnClickItem && fragment.getParentFragment() instanceof Search_Legacy){
+                    ((Search_Legacy) fragment.getParentFragment()).saveLastSearchToPreferences();
                 }
 
                 // The entity is parsed and stored on a background thread. The fullscreen is opened

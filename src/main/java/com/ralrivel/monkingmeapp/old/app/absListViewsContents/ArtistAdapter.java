@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrivel.monkingmeapp.R;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.artist.FullscreenArtist;
+import com.ralrivel.monkingmeapp.old.app.search.Search_Legacy;
 import com.ralrivel.monkingmeapp.old.extra.GlideModels.GlideApp;
 import com.ralrivel.monkingmeapp.old.libraries.SquareImageView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -70,8 +71,8 @@ public class ArtistAdapter extends MainRecyclerViewAdapter {
             @Override
             public void onClick(View view) {
 
-                if (saveLastSearchOnClickItem && mainActivity != null && mainActivity.getMainAppPager() != null){
-                    mainActivity.getPagerAdapter();
+                if (saveLastSearchOnClickItem && fragment.getParentFragment() instanceof Search_Legacy){
+                    ((Search_Legacy) fragment.getParentFragment()).saveLastSearchToPreferences();
                 }
 
                 try {
