@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cocosw.bottomsheet.BottomSheet;
 import com.ralrivel.monkingmeapp.ApplicationClass;
 import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.model.old.PlaylistEntity;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenSongs;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.addSongToPlaylist.AddSongToPlaylistFragment;
@@ -193,7 +194,8 @@ public class MainOptions extends MainOptionsKotlinCompat {
             }
 
         }
-        // The switch keys match the ids given to sheet() above. The listener reads the item field
+        // The switch keys match the ids given to sheet() above; ids 6, 7 and 10 have no case, so
+        // those rows only close the sheet. The listener reads the item field
         // when the click happens, so a later setItem changes what an option acts on, though the
         // menu still reflects the old item.
         builder.listener(new DialogInterface.OnClickListener() {
@@ -320,6 +322,12 @@ public class MainOptions extends MainOptionsKotlinCompat {
                             }
                         }).show();
 
+                        break;
+                    case 8:
+                        // Share playlist
+                        Utils.shareToSocialNetworks(fragment.getContext(),
+                                PlaylistEntity.Companion.parse(item).getShareUrl()
+                                , item.optString("name"), fragment.getActivity());
                         break;
                     case 9:
                         // add item to queue add next

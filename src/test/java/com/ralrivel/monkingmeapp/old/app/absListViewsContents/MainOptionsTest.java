@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrivel.monkingmeapp.R;
+import com.ralrivel.monkingmeapp.apiservice.old.API;
 import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
 import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
@@ -25,8 +26,11 @@ import com.ralrivel.monkingmeapp.old.app.fullScreens.FullscreenAlbum;
 import com.ralrivel.monkingmeapp.old.app.fullScreens.artist.FullscreenArtist;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +106,23 @@ public class MainOptionsTest {
                 && activity.getActualFullscreenFragment().getView() != null ? (FullscreenArtist) activity.getActualFullscreenFragment() : null, 15_000);
         assertEquals("luna_vale", page.requireArguments().getString(FullscreenArtist.ARTIST_USERNAME));
         assertFalse(authors.isShowing());
+    }
+
+    /** A playlist row's share option offers the playlist's public link, under its share code. */
+    @Test
+    public void sharePlaylistOffersThePlaylistsLink() throws Exception {
+        signUp("sharer@example.org");
+        MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        JSONObject playlist = new JSONObject().put("pk", 7).put("name", "Road trip").put("share_code", "road123");
+        new MainOptions(activity.getSupportFragmentManager().getFragments().get(0), new ArrayList<>(Arrays.asList(8)), playlist, null, null, null);
+
+        Dialog sheet = AppRun.waitFor(ShadowDialog::getLatestDialog, 15_000);
+        AbsListView options = AppRun.waitFor(() -> find(sheet.getWindow().getDecorView(), AbsListView.class), 15_000);
+        assertEquals(activity.getString(R.string.sharePlaylist), ((MenuItem) options.getAdapter().getItem(0)).getTitle().toString());
+        options.performItemClick(options, 0, options.getAdapter().getItemId(0));
+        Intent chooser = AppRun.nextStartedActivity(10_000);
+        assertEquals("Road trip " + API.ROOT_URL + "playlist/road123",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Album 10 lists "First Light" (song 1): its row's options button opens the sheet, where the option is picked. */
