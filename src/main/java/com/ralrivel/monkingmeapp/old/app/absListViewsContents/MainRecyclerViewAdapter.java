@@ -209,7 +209,7 @@ public abstract class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The click listeners below capture this index.
+        // The rows below are bound from this index.
         final int finalPosition = holder.getAdapterPosition();
         // Holders built by subclasses are checked first. They are never one of the row types
         // handled below.
@@ -323,9 +323,8 @@ public abstract class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             createPlaylistViewHolder.textViewCreate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The item is read when the row is clicked, at the index captured during
-                    // binding.
-                    JSONObject item = getItem(finalPosition);
+                    // The item is read when the row is clicked, at the row's index at that time.
+                    JSONObject item = getItem(createPlaylistViewHolder.getAdapterPosition());
                     MusicFullscreens musicFullscreens = new MusicFullscreens(mainActivity);
                     musicFullscreens.openPlaylist(item);
                 }
@@ -539,13 +538,14 @@ public abstract class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * The position is fixed at bind time. The item is looked up by that index only when the
-     * options button is clicked.
+     * The holder's position is read, and the item looked up by it, only when the options button
+     * is clicked.
      */
-    public void setOptionsListener(RelativeLayout llOptions, final int position){
+    public void setOptionsListener(RelativeLayout llOptions, final RecyclerView.ViewHolder holder){
         llOptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
                 Log.d(TAG, "Cliqued on options item " + position);
                 // Load options menu
                 new MainOptions(fragment, arrayOfOptions, getItem(position), backItem, context, recyclerView);

@@ -241,7 +241,7 @@ public class SongAdapter extends SongAdapterKotlinCompat {
 
             }
         });
-        setOptionsListener(holder.btMoreOptions, position);
+        setOptionsListener(holder.btMoreOptions, holder);
         try {
             // If bindPlayingStatus throws, both visibility updates below are skipped for this row.
             bindPlayingStatus(item, holder, fragment.getContext(), this.fragment);

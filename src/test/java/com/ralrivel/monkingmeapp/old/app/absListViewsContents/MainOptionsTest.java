@@ -104,6 +104,25 @@ public class MainOptionsTest {
         assertFalse(authors.isShowing());
     }
 
+    /** A query that filters out the row above moves "River Song" up; its options sheet is still River Song's. */
+    @Test
+    public void optionsOfARowMovedUpByTheSearchAreThatRowsOptions() throws Exception {
+        signUp("filter@example.org");
+        MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        activity.newFullscreenFragment(FullscreenAlbum.Companion.newInstance(10));
+        View root = activity.findViewById(R.id.fullScreenFragment);
+        AppRun.waitFor(() -> rowOf(root, "River Song"), 15_000);
+        SongsListViewContent songs = (SongsListViewContent) activity.getActualFullscreenFragment().getChildFragmentManager()
+                .findFragmentByTag("songsListViewContent");
+
+        songs.onQueryTextChanged("river");
+        View row = AppRun.waitFor(() -> rowOf(root, "First Light") == null ? rowOf(root, "River Song") : null, 15_000);
+        row.findViewById(R.id.btMoreOptions).performClick();
+        Dialog sheet = AppRun.waitFor(ShadowDialog::getLatestDialog, 15_000);
+        String shown = texts(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("River Song") && !shown.contains("First Light"));
+    }
+
     /** Album 10 lists "First Light" (song 1): its row's options button opens the sheet, where the option is picked. */
     private static Dialog choose(MainActivity activity, int option) throws Exception {
         activity.newFullscreenFragment(FullscreenAlbum.Companion.newInstance(10));
@@ -153,6 +172,14 @@ public class MainOptionsTest {
             }
         }
         return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
