@@ -222,8 +222,10 @@ public abstract class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         }
         else if (holder instanceof SearchViewHolder){
             SearchViewHolder searchHolder = (SearchViewHolder) holder;
-            // Each query change is passed to the fragment on every keystroke.
-            searchHolder.editText.addTextChangedListener(new TextWatcher() {
+            // Each query change is passed to the fragment on every keystroke. A rebind replaces the
+            // holder's watcher, so each keystroke is passed once.
+            searchHolder.editText.removeTextChangedListener(searchHolder.textWatcher);
+            searchHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 @Override
@@ -232,7 +234,8 @@ public abstract class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 }
                 @Override
                 public void afterTextChanged(Editable s) {}
-            });
+            };
+            searchHolder.editText.addTextChangedListener(searchHolder.textWatcher);
         }
         else if (holder instanceof MusicViewHolder){
             try{
@@ -382,6 +385,7 @@ public abstract class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     // Search
     public class SearchViewHolder extends RecyclerView.ViewHolder {
         private AppCompatEditText editText;
+        private TextWatcher textWatcher;
         public SearchViewHolder(View v) {
             super(v);
             editText = v.findViewById(R.id.etSearch);
