@@ -172,9 +172,12 @@ public class ChangePasswordDialog extends DialogFragment implements Injectable {
      */
     public void changePasswordRequest(final String url, final JSONObject jsonBody) {
         Log.d(TAG, "on postChangePassword.postChangePasswordRequest --> " + "url = " + url);
-        PostRequest postRequest = new PostRequest(getActivity(), url, jsonBody, true) {
+        // The view's activity, as getActivity() is null once the dialog was closed in the 400 ms before sending.
+        PostRequest postRequest = new PostRequest(view.getContext(), url, jsonBody, true) {
             @Override
             public void methodOnSuccesWithUerr(Object response) {
+                // The dialog may have been closed while the request ran: nothing is left to show.
+                if (!isAdded()) return;
                 // optInt gives 0 when "uerr" is absent, so such a response shows the first entry
                 // of R.array.uerr. The code is used directly as the array index.
                 JSONObject jsonObject = Utils.objectToJSONObject(response);
@@ -207,6 +210,7 @@ public class ChangePasswordDialog extends DialogFragment implements Injectable {
 
             @Override
             public void methodOnSucces(Object response) {
+                if (!isAdded()) return;
 
                 changePasswordErrorText.setTextColor(getResources().getColor(R.color.green));
                 changePasswordErrorText.setText(getResources().getString(R.string.change_password_success));
@@ -231,6 +235,7 @@ public class ChangePasswordDialog extends DialogFragment implements Injectable {
 
             @Override
             public void methodOnFailure(JSONObject jsonObject) {
+                if (!isAdded()) return;
 
                 changePasswordErrorText.setTextColor(getResources().getColor(R.color.red));
                 changePasswordErrorText.setText(getResources().getString(R.string.change_password_error));
