@@ -121,6 +121,8 @@ public class ContentNothingFound extends Fragment {
                 PostRequest req = new PostRequest(getContext() ,"v2/vote_artist/", jsonParams, true) {
                     @Override
                     public void methodOnSucces(Object response) {
+                        // The screen may have been left while the request ran: nothing is left to show.
+                        if (!isAdded()) return;
 
                         progressBarSending.setVisibility(View.GONE);
                         requestAnArtistButton.setVisibility(View.VISIBLE);
