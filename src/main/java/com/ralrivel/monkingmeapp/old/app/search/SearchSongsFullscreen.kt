@@ -27,9 +27,12 @@ class SearchSongsFullscreen : Fragment(), Injectable {
     var viewModel: SearchOldViewModel? = null
 
     /**
-     * Must be set before onCreate; otherwise viewModel stays null and no list is observed.
+     * Must be set before onCreate; otherwise viewModel stays null and no list is observed. Kept as
+     * the target fragment, so the framework gives it back when it re-creates this screen.
      */
-    var parent: Fragment? = null
+    var parent: Fragment?
+        get() = targetFragment
+        set(value) = setTargetFragment(value, 0)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,6 +1,12 @@
 package com.ralrivel.monkingmeapp.old.app.search;
 
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -43,6 +49,25 @@ public class SearchScreensTest {
         server.stop();
     }
 
+    /** "See all songs" still has the found songs after a rotation re-creates the screen. */
+    @Test
+    public void allSongsKeepTheResultsAfterARotation() throws Exception {
+        Search search = new Search();
+        controller.get().newFullscreenFragment(search);
+        EditText box = AppRun.waitFor(() -> search.getView() != null ? search.requireView().<EditText>findViewById(R.id.etSearchBox) : null, 10_000);
+        box.requestFocus();
+        box.setText("night");
+        box.clearFocus();
+        View seeAll = search.requireView().findViewById(R.id.btSeeAllSongs);
+        AppRun.waitFor(() -> seeAll.isEnabled() ? true : null, 10_000);
+        seeAll.performClick();
+        AppRun.waitFor(() -> find(controller.get().getSupportFragmentManager()), 10_000);
+
+        controller.recreate();
+        SearchSongsFullscreen songs = AppRun.waitFor(() -> find(controller.get().getSupportFragmentManager()), 10_000);
+        assertTrue(songs.getViewModel() != null && songs.getViewModel().getSongs() != null);
+    }
+
     /** Leaving the "nothing found" screen while an artist vote is sent: the vote is sent and the app goes on. */
     @Test
     public void leavingWhileAnArtistVoteIsSentStopsNothing() throws Exception {
@@ -57,5 +82,12 @@ public class SearchScreensTest {
         // The answer then finds the screen gone, with nothing to show it in.
         long answered = System.currentTimeMillis() + 1_000;
         AppRun.waitFor(() -> System.currentTimeMillis() > answered ? true : null, 5_000);
+    }
+
+    private static SearchSongsFullscreen find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SearchSongsFullscreen && fragment.getView() != null) return (SearchSongsFullscreen) fragment;
+        }
+        return null;
     }
 }
