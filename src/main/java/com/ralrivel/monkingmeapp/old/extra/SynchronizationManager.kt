@@ -145,7 +145,9 @@ class SynchronizationManager : Service(), LifecycleOwner {
                     when (SyncRequestType.valueOf(entity.syncRequestType)) {
                         SyncRequestType.PLAYLIST_DATA,
                         SyncRequestType.PLAYLIST_COVER,
-                        SyncRequestType.CREATE_PLAYLIST ->
+                        SyncRequestType.CREATE_PLAYLIST,
+                        SyncRequestType.FOLLOW_PLAYLIST,
+                        SyncRequestType.UNFOLLOW_PLAYLIST ->
                             syncRequestFailure(playlistRepository)
                         SyncRequestType.FOLLOW_ARTIST ->
                             syncRequestFailure(artistRepository)
