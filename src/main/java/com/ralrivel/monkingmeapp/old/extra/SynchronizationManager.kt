@@ -167,7 +167,9 @@ class SynchronizationManager : Service(), LifecycleOwner {
         when (SyncRequestType.valueOf(syncRequestEntity.syncRequestType)) {
             SyncRequestType.PLAYLIST_DATA,
             SyncRequestType.PLAYLIST_COVER,
-            SyncRequestType.CREATE_PLAYLIST ->
+            SyncRequestType.CREATE_PLAYLIST,
+            SyncRequestType.FOLLOW_PLAYLIST,
+            SyncRequestType.UNFOLLOW_PLAYLIST ->
                 vmSyncRequests.onSuccess(syncRequestEntity, playlistRepository, response)
             SyncRequestType.FOLLOW_ARTIST ->
                 vmSyncRequests.onSuccess(syncRequestEntity, artistRepository, response)

@@ -46,6 +46,17 @@ public class SynchronizationManagerTest {
     }
 
     @Test
+    public void aFollowPlaylistRequestThatSucceedsIsNoLongerInProgress() throws Exception {
+        SynchronizationManager manager = Robolectric.buildService(SynchronizationManager.class).create().get();
+        SyncRequestEntity request = ModelParser.Companion.parseToSyncRequestEntity(SyncRequestType.FOLLOW_PLAYLIST, "1",
+                new RequestPath("playlist/<key>/like", "1"), new JSONObject(), new JSONObject(), null);
+        manager.getVmSyncRequests().isSynchronizing().put("FOLLOW_PLAYLIST", true);
+
+        manager.onSyncSuccess(request, "{\"n_likes\":1,\"liked\":true}");
+        assertEquals(false, manager.getVmSyncRequests().isSynchronizing().get("FOLLOW_PLAYLIST"));
+    }
+
+    @Test
     public void aFollowPlaylistRequestThatFailsSendsItsError() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         List<String> errors = new ArrayList<>();
