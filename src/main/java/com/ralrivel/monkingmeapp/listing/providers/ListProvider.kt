@@ -112,14 +112,16 @@ abstract class ListProvider<T> protected constructor(
         }
     }
 
-    private fun loadNext() {
+    private fun loadNext(retry: Boolean = false) {
         coroutineScope.launch(Dispatchers.IO) {
             val onPageLoader = this@ListProvider.onLoadPage ?: return@launch
             Log.d(TAG, "Load next")
             if (!canLoadPage) return@launch
-            // A page load starts only after the last load posted SUCCEED, so an error state blocks
-            // further paging until reload() or refresh().
-            if (listState.value?.status != ListState.Status.SUCCEED) return@launch
+            // A page load starts only after the last load posted SUCCEED, or ERROR_PAGE on a retry,
+            // so an error state blocks further paging until reload() or refresh().
+            val status = listState.value?.status
+            if (status != ListState.Status.SUCCEED &&
+                !(retry && status == ListState.Status.ERROR_PAGE)) return@launch
             Log.d(TAG, "Loading next: $currentPage")
             _listState.postValue(ListState(ListState.Status.LOAD_PAGE))
 
@@ -168,7 +170,7 @@ abstract class ListProvider<T> protected constructor(
         if (currentPage == 0)
             start()
         else
-            loadNext()
+            loadNext(retry = true)
     }
 
     fun refresh() {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 /**
  * The lists of every tab (For You sections, Explore genres, collection pages, bananas) are a
  * ListBinder over a ListProvider feeding a BasePagedListAdapter: rows loaded reach the adapter, and a
- * failed first load is reported and can be retried.
+ * failed first load or page is reported and can be retried.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -105,6 +105,24 @@ public class ListBinderTest {
 
         waitUntil(() -> adapter.getItemCount() == 1);
         assertEquals(Collections.singletonList("x"), adapter.ids());
+    }
+
+    @Test
+    public void aFailedPageIsRetriedByReload() {
+        AtomicBoolean serverUp = new AtomicBoolean(false);
+        ListProvider<Item> provider = new InMemoryListProvider<Item>(new SortPolicy.Default<>())
+                .loadPage(pages(page -> page == 0 ? Resource.Companion.success(items("a"))
+                        : !serverUp.get() ? Resource.Companion.error("no connection")
+                        : Resource.Companion.success(page == 1 ? items("b") : Collections.emptyList())));
+        ListBinder<Item> binder = new ListBinder<>(provider, GlobalScope.INSTANCE, 0, 15);
+        ItemAdapter adapter = new ItemAdapter();
+        binder.bindTo(adapter, resumedOwner());
+
+        waitUntil(() -> binder.getListState().getValue().getStatus() == ListState.Status.ERROR_PAGE);
+        serverUp.set(true);
+        binder.reload();
+
+        waitUntil(() -> adapter.ids().equals(Arrays.asList("a", "b")));
     }
 
     // ---- fixtures
