@@ -2,6 +2,8 @@ package com.ralrivel.monkingmeapp.managers.tracking.extension
 
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -97,13 +99,23 @@ val ViewPager.selectedFragment: Flow<Fragment>
  */
 val ViewPager2.selectedFragment: Flow<Fragment>
     get() = callbackFlow<Fragment> {
+        // The manager a FragmentStateAdapter adds its pages to: the child manager of the fragment
+        // holding this pager, or the activity's manager for a pager outside any fragment.
+        val fragmentManager = try {
+            FragmentManager.findFragment<Fragment>(this@selectedFragment).childFragmentManager
+        } catch (e: IllegalStateException) {
+            (context as? FragmentActivity)?.supportFragmentManager
+        }
         val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
+                // The shown page is added under the tag "f" + its item id; a page not added yet is
+                // the one createFragment gives.
                 val item = when (adapter) {
                     is FragmentStateAdapter ->
-                        (adapter as FragmentStateAdapter).createFragment(position)
+                        fragmentManager?.findFragmentByTag("f" + adapter!!.getItemId(position))
+                            ?: (adapter as FragmentStateAdapter).createFragment(position)
                     else -> null
                 }
 
