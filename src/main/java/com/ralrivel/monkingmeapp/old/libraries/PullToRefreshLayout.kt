@@ -169,7 +169,7 @@ class PullToRefreshLayout constructor(context: Context, attributeSet: AttributeS
         // This layout takes over the view's layout params before the view is moved inside it.
         layoutParams = view.layoutParams
         val vg = (view.parent) as? ViewGroup
-        vg?.addView(this)
+        vg?.addView(this, vg.indexOfChild(view))
         // The view must leave its old parent before addView, since a view can have only one
         // parent.
         vg?.removeView(view)
