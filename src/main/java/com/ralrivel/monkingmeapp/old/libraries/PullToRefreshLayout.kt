@@ -438,9 +438,10 @@ class PullToRefreshLayout constructor(context: Context, attributeSet: AttributeS
                     return false
                 }
 
-                // During a refresh, the release only ends the gesture that was forwarded to the
-                // target.
+                // During a refresh, the release only ends the drag and the gesture that was
+                // forwarded to the target.
                 if (isRefreshing) {
+                    isBeingDragged = false
                     if (dispatchTargetTouchDown) {
                         targetView?.dispatchTouchEvent(ev)
                         dispatchTargetTouchDown = false
