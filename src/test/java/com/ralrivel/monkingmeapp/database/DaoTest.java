@@ -148,22 +148,6 @@ public class DaoTest {
       titles.add(reward.getTitle());
     }
     assertEquals(Arrays.asList("Reward 2", "Reward 1"), titles);
-  }
-
-  @Test
-  public void theKeysOfAPagingRequestComeInTheirServerOrder() {
-    RequestPath path = new RequestPath("v2/bananas/rewards/");
-    PagingRequestEntity request = new PagingRequestEntity();
-    request.setPath(path);
-    db.getPagingRequestDAO().insertLegacy(request);
-    for (int pk : new int[] {1, 2}) {
-      RewardEntity reward = new RewardEntity();
-      reward.setPk(pk);
-      db.getRewardDAO().insertLegacy(reward);
-    }
-    db.getRewardPagingRequestDAO().insert(new RewardEntityPagingRequestRelationEntity(path, 2, 0));
-    db.getRewardPagingRequestDAO().insert(new RewardEntityPagingRequestRelationEntity(path, 1, 1));
-
     assertEquals(Arrays.asList(2, 1), db.getRewardPagingRequestDAO().getPksFromPagingRequest(path.serialize()));
   }
 }

@@ -88,17 +88,7 @@ public class AudioPlaybackTest {
                 new JSONObject().put("name", "Ann").put("email", "ann@example.org").put("password", "secret"),
                 new JsonHttpResponseHandler());
         PlaybackManager manager = KoinJavaComponent.get(PlaybackManager.class);
-        // The current item is mapped from the library's LiveData: it follows only while observed, as a screen does
-        manager.getCurrentItem().observeForever(item -> { });
-        AudioPlaybackService service = Robolectric.buildService(AudioPlaybackService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlaybackService.class),
-                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
-        ActivityController<AppCompatActivity> activity = Robolectric.buildActivity(AppCompatActivity.class);
-        activity.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.create();
-        manager.init(activity.get());
-        activity.start().resume().visible();
-        idle();
+        AudioPlaybackService service = startPlayback(app, manager);
 
         // Songs 1 and 3 of the server's catalogue
         List<PlaybackItem> playlist = Arrays.asList(song(1, "First Light"), song(3, "Night Drive"));
@@ -185,16 +175,7 @@ public class AudioPlaybackTest {
         Application app = ApplicationProvider.getApplicationContext();
         new RalriVelModule().provideFirebaseRemoteConfig();
         PlaybackManager manager = KoinJavaComponent.get(PlaybackManager.class);
-        manager.getCurrentItem().observeForever(item -> { });
-        AudioPlaybackService service = Robolectric.buildService(AudioPlaybackService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlaybackService.class),
-                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
-        ActivityController<AppCompatActivity> activity = Robolectric.buildActivity(AppCompatActivity.class);
-        activity.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.create();
-        manager.init(activity.get());
-        activity.start().resume().visible();
-        idle();
+        startPlayback(app, manager);
 
         // A song of the device whose file is gone cannot be read; with repeat off no song follows it, so the
         // player stops there instead of loading it again and again
@@ -207,6 +188,22 @@ public class AudioPlaybackTest {
             Thread.sleep(10);
         }
         assertEquals(PlaybackStatus.STOPPED, manager.getPlaybackStatus().getValue());
+    }
+
+    /** Binds the playback service and initialises the app's PlaybackManager from an activity's onCreate. */
+    private static AudioPlaybackService startPlayback(Application app, PlaybackManager manager) {
+        // The current item is mapped from the library's LiveData: it follows only while observed, as a screen does
+        manager.getCurrentItem().observeForever(item -> { });
+        AudioPlaybackService service = Robolectric.buildService(AudioPlaybackService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlaybackService.class),
+                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        ActivityController<AppCompatActivity> activity = Robolectric.buildActivity(AppCompatActivity.class);
+        activity.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.create();
+        manager.init(activity.get());
+        activity.start().resume().visible();
+        idle();
+        return service;
     }
 
     /** Moves the player's clock, which moves only while the looper is idled. */
