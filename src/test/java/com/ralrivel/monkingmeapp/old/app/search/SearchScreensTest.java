@@ -49,7 +49,7 @@ public class SearchScreensTest {
         server.stop();
     }
 
-    /** "See all songs" still has the found songs after a rotation re-creates the screen. */
+    /** "See all songs" still shows the found songs after a rotation re-creates the screen. */
     @Test
     public void allSongsKeepTheResultsAfterARotation() throws Exception {
         Search search = new Search();
@@ -66,6 +66,8 @@ public class SearchScreensTest {
         controller.recreate();
         SearchSongsFullscreen songs = AppRun.waitFor(() -> find(controller.get().getSupportFragmentManager()), 10_000);
         assertTrue(songs.getViewModel() != null && songs.getViewModel().getSongs() != null);
+        // The found song shows in the list
+        AppRun.waitFor(() -> AppRun.texts(controller.get()).stream().anyMatch(t -> t.startsWith("Night Drive")) ? true : null, 10_000);
     }
 
     /** Leaving the "nothing found" screen while an artist vote is sent: the vote is sent and the app goes on. */
