@@ -9,20 +9,16 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ralrivel.monkingmeapp.R;
-import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
-import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.old.app.search.Search_Legacy;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,7 +44,7 @@ public class ArtistAdapterTest {
     /** A tap on a found artist's picture saves the search in the search historial. */
     @Test
     public void aTapOnAFoundArtistSavesTheSearch() throws Exception {
-        signUp("finder@example.org");
+        MainOptionsTest.signUp("finder@example.org");
         MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Search_Legacy search = new Search_Legacy();
         activity.newFullscreenFragment(search);
@@ -65,19 +61,5 @@ public class ArtistAdapterTest {
         picture.performClick();
 
         assertEquals("[\"Luna\"]", activity.getSharedPreferences("search_historial", Context.MODE_PRIVATE).getString("last_historial", "[]"));
-    }
-
-    /** From the sign screen the launcher opens, signs up through the app's terms step (session cookie, profile). */
-    private static void signUp(String email) throws Exception {
-        AppRun.launch(10000);
-        AcceptTermsViewModel viewModel = KoinJavaComponent.get(AcceptTermsViewModel.class);
-        AtomicBoolean started = new AtomicBoolean();
-        AtomicBoolean done = new AtomicBoolean();
-        viewModel.isLoading().observeForever(loading -> {
-            if (loading) started.set(true);
-            else if (started.get()) done.set(true);
-        });
-        viewModel.accept(new AuthSource.SignUp("Ada", email, "secret"));
-        AppRun.waitFor(() -> done.get() ? true : null, 15_000);
     }
 }

@@ -4,26 +4,20 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.ralrivel.monkingmeapp.R;
-import com.ralrivel.monkingmeapp.features.auth.source.AuthSource;
-import com.ralrivel.monkingmeapp.features.auth.ui.AcceptTermsViewModel;
 import com.ralrivel.monkingmeapp.old.app.MainActivity;
 import com.ralrivel.monkingmeapp.start.AppRun;
 
 import java.util.LinkedHashSet;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,14 +43,14 @@ public class MainAbsListViewContentTest {
     /** Restored from its saved state (as after a rotation), the list shows again the rows it had loaded. */
     @Test
     public void aRestoredListShowsTheRowsItLoaded() throws Exception {
-        signUp("rotator@example.org");
+        MainOptionsTest.signUp("rotator@example.org");
         MainActivity activity = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         // Album 10's songs, with the arguments FullscreenAlbum gives its list
         SongsListViewContent loaded = SongsListViewContent.newInstance(false, activity.getString(R.string.thereAreNoSongsOnThisAlbumYet),
                 new LinkedHashSet<>(), false, true, null, "album/10", null, true, false, false, true, null, "songs",
                 false, false, 1, -1, null, "Fullscreen album online clicked on songs", false);
         activity.newFullscreenFragment(loaded);
-        AppRun.waitFor(() -> rowOf(loaded.getView(), "First Light"), 15_000);
+        AppRun.waitFor(() -> MainOptionsTest.rowOf(loaded.getView(), "First Light"), 15_000);
 
         FragmentManager manager = loaded.getParentFragmentManager();
         Fragment.SavedState state = manager.saveFragmentInstanceState(loaded);
@@ -65,32 +59,6 @@ public class MainAbsListViewContentTest {
         restored.setInitialSavedState(state);
         activity.newFullscreenFragment(restored);
 
-        assertNotNull(AppRun.waitFor(() -> rowOf(restored.getView(), "First Light"), 15_000));
-    }
-
-    /** From the sign screen the launcher opens, signs up through the app's terms step (session cookie, profile). */
-    private static void signUp(String email) throws Exception {
-        AppRun.launch(10000);
-        AcceptTermsViewModel viewModel = KoinJavaComponent.get(AcceptTermsViewModel.class);
-        AtomicBoolean started = new AtomicBoolean();
-        AtomicBoolean done = new AtomicBoolean();
-        viewModel.isLoading().observeForever(loading -> {
-            if (loading) started.set(true);
-            else if (started.get()) done.set(true);
-        });
-        viewModel.accept(new AuthSource.SignUp("Ada", email, "secret"));
-        AppRun.waitFor(() -> done.get() ? true : null, 15_000);
-    }
-
-    /** The shown text view under view that shows the text, or null. */
-    private static View rowOf(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertNotNull(AppRun.waitFor(() -> MainOptionsTest.rowOf(restored.getView(), "First Light"), 15_000));
     }
 }

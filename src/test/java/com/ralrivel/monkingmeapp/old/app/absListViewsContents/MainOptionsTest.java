@@ -163,7 +163,7 @@ public class MainOptionsTest {
     }
 
     /** From the sign screen the launcher opens, signs up through the app's terms step (session cookie, profile). */
-    private static void signUp(String email) throws Exception {
+    static void signUp(String email) throws Exception {
         AppRun.launch(10000);
         AcceptTermsViewModel viewModel = KoinJavaComponent.get(AcceptTermsViewModel.class);
         AtomicBoolean started = new AtomicBoolean();
@@ -177,7 +177,7 @@ public class MainOptionsTest {
     }
 
     /** The list row (a child of a RecyclerView) that shows the text, or null. */
-    private static View rowOf(View view, String text) {
+    static View rowOf(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             View row = view;
             while (row.getParent() instanceof View
