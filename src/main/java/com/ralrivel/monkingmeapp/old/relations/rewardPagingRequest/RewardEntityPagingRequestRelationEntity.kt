@@ -9,7 +9,7 @@ import com.ralrivel.monkingmeapp.old.relations.support.entities.PkEntityPagingRe
  * One row links a reward's primary key to a request path and records its position within that
  * request's results.
  */
-@Entity
+@Entity(primaryKeys = ["requestPath", "entityPk"])
 data class RewardEntityPagingRequestRelationEntity(
 	@NonNull
 	override val requestPath: RequestPath,
