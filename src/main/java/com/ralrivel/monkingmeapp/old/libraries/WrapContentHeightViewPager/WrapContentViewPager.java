@@ -12,12 +12,23 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class WrapContentViewPager extends ViewPager {
 
+    // A swipe or setCurrentItem(int, boolean) does not pass through setCurrentItem(int), so each
+    // page selected asks for a new measure here.
+    private final OnPageChangeListener remeasureOnPageSelected = new SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            requestLayout();
+        }
+    };
+
     public WrapContentViewPager(Context context) {
         super(context);
+        addOnPageChangeListener(remeasureOnPageSelected);
     }
 
     public WrapContentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addOnPageChangeListener(remeasureOnPageSelected);
     }
 
     @Override
