@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -61,7 +63,7 @@ public class BeforeYouLeaveTest {
     public void stopServer() {
         server.stop();
         TimeZone.setDefault(zone);
-        KoinJavaComponent.get(FirebaseRemoteConfig.class).setDefaultsAsync(Map.of("played_streaming_for_add", 1_200_000));
+        KoinJavaComponent.get(FirebaseRemoteConfig.class).setDefaultsAsync(Map.of("played_streaming_for_add", 1_200_000, "is_streaming_video_ad_enabled", false));
     }
 
     /**
@@ -119,6 +121,27 @@ public class BeforeYouLeaveTest {
         DownloadedSongsProvider offline = KoinJavaComponent.get(DownloadedSongsProvider.class);
         SongEntity song = AppRun.waitFor(() -> offline.getDownloadedSongs().stream().filter(stored -> stored.getPk() == 4).findFirst().orElse(null), 20_000);
         assertEquals("Kofi Beats", song.getFormattedAuthors());
+    }
+
+    /**
+     * With the streaming video ad on, the session's second list request, sent while the app is in the background
+     * (unbound, as at its onStop, so no video can be shown), plays the list again.
+     */
+    @Test
+    public void theSecondListRequestInTheBackgroundPlays() throws Exception {
+        KoinJavaComponent.get(FirebaseRemoteConfig.class).setDefaultsAsync(Map.of("is_streaming_video_ad_enabled", true));
+        MusicService service = playFocus();
+        shadowOf(service).getLastForegroundNotification().actions[1].actionIntent.send();
+        AppRun.waitFor(() -> service.getMState() == MusicService.State.Paused ? true : null, 5_000);
+        main.unbindMusicPlayerService();
+        // Background work starts once the main thread's message is done, as it mostly does on a device
+        AsyncTask.setDefaultExecutor(task -> new Handler(Looper.getMainLooper()).post(() -> AsyncTask.THREAD_POOL_EXECUTOR.execute(task)));
+        try {
+            MusicService.startWithCommand(MusicService.ACTION_LIST, main);
+            AppRun.waitFor(() -> service.getMState() == MusicService.State.Playing ? true : null, 10_000);
+        } finally {
+            AsyncTask.setDefaultExecutor(AsyncTask.SERIAL_EXECUTOR);
+        }
     }
 
     /** Back on Explore offers Focus, whose row plays its first song, Paper Moon, through MusicService. */

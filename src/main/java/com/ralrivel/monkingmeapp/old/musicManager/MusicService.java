@@ -1726,8 +1726,9 @@ public class MusicService extends MusicServiceKt implements
 
 
     /**
-     * With a loaded ad, only pauses playback. Without one, it repeats the list request and sets
-     * the counter back to 1.
+     * With a loaded ad, only pauses playback. Without one, it sets the counter back to 0 and
+     * repeats the list request, whose check moves it to 1 and plays, so the next list request
+     * tries the video again.
      */
     private void showRewardedVideo() {
         if (serviceCallbacks != null && playingSong != null) {
@@ -1735,12 +1736,12 @@ public class MusicService extends MusicServiceKt implements
                 Log.d("pmm", "Testing streaming ad: " + playingSong);
                 processPauseRequest();
             } else {
+                mediaSessionCounter = 0;
                 processListRequest();
-                mediaSessionCounter = 1;
             }
         } else {
+            mediaSessionCounter = 0;
             processListRequest();
-            mediaSessionCounter = 1;
         }
     }
 
